@@ -1,0 +1,27 @@
+package com.beltetec.walnut.model_contract.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.beltetec.walnut.api.BaseMessageWrapper;
+import com.beltetec.walnut.entity.chatroom.PageInfo;
+import com.beltetec.walnut.entity.user.InOutcomeRecordResp;
+
+import io.reactivex.Observable;
+
+public interface GoldListContract {
+    //对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+        void loadMoreEnabled(boolean enabled);
+
+        void loadComplete(boolean error);
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+    interface Model extends IModel {
+        /**
+         * A single paged call covers both income and outgoing records. No parameter filters one
+         * from the other.
+         */
+        Observable<BaseMessageWrapper<PageInfo<InOutcomeRecordResp>>> listInComeAndOut(int pageNum, int pageSize);
+    }
+}

@@ -1,0 +1,22 @@
+package com.beltetec.walnut.model_contract.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.beltetec.walnut.api.BaseMessageWrapper;
+
+import io.reactivex.Observable;
+
+//对于经常使用的关于UI的方法可以定义到BaseView中,如显示隐藏进度条,和显示文字消息
+public interface MessageSettingContract {
+    interface View extends IView {
+        void refreshUI(int showType);
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+    interface Model extends IModel {
+        /**
+         * The int sent here is the same showType the View receives in refreshUI.
+         */
+        Observable<BaseMessageWrapper> changeStrangeMsgShowType(int showType);
+    }
+}

@@ -1,0 +1,33 @@
+package com.beltetec.walnut.model_contract.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.beltetec.walnut.api.BaseMessageWrapper;
+import com.beltetec.walnut.entity.chatroom.PageInfo;
+import com.beltetec.walnut.entity.message.TakeOrderDetailResp;
+
+import io.reactivex.Observable;
+
+public interface OrderRecordContract {
+
+  //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+  interface View extends IView {
+    void loadMoreEnabled(boolean enabled);
+
+    void loadComplete(boolean b);
+  }
+
+  //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+  interface Model extends IModel {
+    /**
+     * Both lists take the same isAnchor/isConsumption int flags and paging arguments, so they can
+     * share one paging routine.
+     */
+    Observable<BaseMessageWrapper<PageInfo<TakeOrderDetailResp>>> qryChatOrderList(int isAnchor, int isConsumption, int pageNum, int pageSize);
+
+    /**
+     * Refund records use the same TakeOrderDetailResp element type as orders.
+     */
+    Observable<BaseMessageWrapper<PageInfo<TakeOrderDetailResp>>> qryChatRefundList(int isAnchor, int isConsumption, int pageNum, int pageSize);
+  }
+}

@@ -1,0 +1,26 @@
+package com.beltetec.walnut.model_contract.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.beltetec.walnut.api.BaseMessageWrapper;
+
+import io.reactivex.Observable;
+
+public interface PasswordResetContract {
+
+  //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+  interface View extends IView {
+    void enableSendSms(boolean enable);
+  }
+
+  //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+  interface Model extends IModel {
+    /**
+     * mobileSms takes no number here, unlike PhoneBindContract, so the caller never supplies the
+     * target number.
+     */
+    Observable<BaseMessageWrapper> mobileSms();
+
+    Observable<BaseMessageWrapper> resetPwd(String smsCode, String modifiedPassword);
+  }
+}

@@ -1,0 +1,29 @@
+package com.beltetec.walnut.model_contract.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.beltetec.walnut.api.BaseMessageWrapper;
+import com.beltetec.walnut.entity.plaza.SearchUserOrRoomResp;
+
+import io.reactivex.Observable;
+
+public interface SearchContract {
+
+  //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+  interface View extends IView {
+    /**
+     * Users and rooms page separately, so each has its own load-more switch, while loadComplete is
+     * shared.
+     */
+    void loadMoreEnabledUsers(boolean enabled);
+
+    void loadMoreEnabledRooms(boolean enabled);
+
+    void loadComplete(boolean reload);
+  }
+
+  //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,及是否使用缓存
+  interface Model extends IModel {
+    Observable<BaseMessageWrapper<SearchUserOrRoomResp>> searchUserOrRoom(String keyword, int type, int pageNum, int pageSize);
+  }
+}

@@ -1,0 +1,29 @@
+package com.beltetec.walnut.model_contract.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.beltetec.walnut.api.BaseMessageWrapper;
+import com.beltetec.walnut.entity.chatroom.PageInfo;
+import com.beltetec.walnut.entity.user.GiftWallResp;
+
+import io.reactivex.Observable;
+
+/**
+ * Contract for the paged gift wall. pageNo and pageSize go into the request exactly as given.
+ */
+public interface UserGiftListContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+        /**
+         * hasData tells the view whether the page just loaded contained any items.
+         */
+        void loadComplete(boolean hasData);
+        void loadMoreEnabled(boolean enabled);
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,即是否使用缓存
+    interface Model extends IModel {
+        Observable<BaseMessageWrapper<PageInfo<GiftWallResp>>> myGiftWall(int pageNo, int pageSize,
+                                                                               int userCode);
+    }
+}

@@ -1,0 +1,24 @@
+package com.beltetec.walnut.model_contract.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.beltetec.walnut.api.BaseMessageWrapper;
+import com.beltetec.walnut.entity.user.VipDetailResp;
+
+import io.reactivex.Observable;
+
+/**
+ * Contract for the VIP page. The detail request takes no arguments, and the view receives the
+ * whole response in one callback.
+ */
+public interface VipContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+        void refreshDatail(VipDetailResp response);
+    }
+
+    //Model层定义接口,外部只需关心Model返回的数据,无需关心内部细节,即是否使用缓存
+    interface Model extends IModel {
+        Observable<BaseMessageWrapper<VipDetailResp>> getVipLevelDetail();
+    }
+}
