@@ -31,10 +31,8 @@ public class PictureSelectorLoadEngine implements ImageEngine {
         GlideEngine.createGlideEngine().loadImage(context, url, imageView);
     }
 
-    @Override
     @Deprecated
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView) {
-        // Kept because the ImageEngine interface still declares this overload.
         GlideEngine.createGlideEngine().loadImage(context, url, imageView, longImageView);
     }
 
@@ -48,7 +46,6 @@ public class PictureSelectorLoadEngine implements ImageEngine {
         GlideEngine.createGlideEngine().loadFolderImage(context, url, imageView);
     }
 
-    @Override
     public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         GlideEngine.createGlideEngine().loadAsGifImage(context, url, imageView);
     }

@@ -661,7 +661,7 @@ public class IMManager {
                     if (content instanceof UserInfoChangeMessage) {//处理客户资料更新(审核结果消息）
                         UserInfoChangeMessage userInfoChangeMessage = (UserInfoChangeMessage) content;
 
-                        UserInfo result = CacheCenter.updateUserInfoBySystemMsg(userInfoChangeMessage);
+                        boolean result = CacheCenter.updateUserInfoBySystemMsg(userInfoChangeMessage);
 
                         LogUtil.e("用户资料审核更新结果==" + result);
 

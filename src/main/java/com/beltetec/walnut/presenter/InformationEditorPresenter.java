@@ -24,7 +24,6 @@ import com.beltetec.walnut.app.utils.RxUtils;
 import com.beltetec.walnut.common.ImageUrlConfig;
 import com.beltetec.walnut.common.PictureSelectorLoadEngine;
 import com.beltetec.walnut.common.alipay.oos.OOSUpload;
-import com.beltetec.walnut.common.glideload.GlideCacheEngine;
 import com.beltetec.walnut.entity.AuthorizeResp;
 import com.beltetec.walnut.entity.user.AppUserInfoForEditResp;
 import com.beltetec.walnut.entity.user.UserInfo;
@@ -253,7 +252,6 @@ public class InformationEditorPresenter extends BasePresenter<InformationEditorC
                 .minSelectNum(1)
                 .imageSpanCount(3)
                 .selectionMode(2)
-                .loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine())
                 .isPreviewImage(true)
                 .isPreviewVideo(true)
                 .isEnablePreviewAudio(false)
@@ -262,7 +260,6 @@ public class InformationEditorPresenter extends BasePresenter<InformationEditorC
                 .isEnableCrop(true)
                 .isCompress(true)
                 .synOrAsy(true)
-                .glideOverride(160, 160)
                 .withAspectRatio(1, 1)
                 .hideBottomControls(true)
                 .isGif(false)
@@ -390,7 +387,7 @@ public class InformationEditorPresenter extends BasePresenter<InformationEditorC
             try {
                 // The size comes from the real video path but the frame is loaded from getPath().
                 // Glide's get() blocks, which is why this runs on an io thread.
-                int[] imageSize = MediaUtils.getVideoSizeForUrl(localMedia.getRealPath());
+                com.luck.picture.lib.entity.MediaExtraInfo imageSizeInfo = MediaUtils.getVideoSize(mActivity, localMedia.getRealPath()); int[] imageSize = {imageSizeInfo.getWidth(), imageSizeInfo.getHeight()};
                 Bitmap bitmap = GlideArms.with(mActivity)
                         .asBitmap()
                         .load(localMedia.getPath())
@@ -403,7 +400,7 @@ public class InformationEditorPresenter extends BasePresenter<InformationEditorC
                 // With no dot, lastIndexOf gives -1, the prefix is empty and the name is just
                 // "jpg".
                 File file = new File(tempFile, fileName.substring(0, fileName.lastIndexOf(".") + 1) + "jpg");
-                BitmapUtils.saveBitmapFile(bitmap, file);
+                try (java.io.OutputStream coverOut = new java.io.FileOutputStream(file)) { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, coverOut); }
                 posterPath = file.getAbsolutePath();
                 LogUtil.e("视频缩略图保存路径==>" + posterPath);
             } catch (Exception e) {
@@ -432,7 +429,7 @@ public class InformationEditorPresenter extends BasePresenter<InformationEditorC
         Observable.create((ObservableOnSubscribe<String>) emitter -> {
             String posterPath = null;
             try {
-                int[] imageSize = MediaUtils.getVideoSizeForUrl(localMedia.getRealPath());
+                com.luck.picture.lib.entity.MediaExtraInfo imageSizeInfo = MediaUtils.getVideoSize(mActivity, localMedia.getRealPath()); int[] imageSize = {imageSizeInfo.getWidth(), imageSizeInfo.getHeight()};
                 Bitmap bitmap = GlideArms.with(mActivity)
                         .asBitmap()
                         .load(localMedia.getPath())
@@ -442,7 +439,7 @@ public class InformationEditorPresenter extends BasePresenter<InformationEditorC
                 String tempFile = StorageUtil.getDirectoryByDirType(StorageType.TYPE_TEMP);
                 final String fileName = localMedia.getFileName();
                 File file = new File(tempFile, fileName.substring(0, fileName.lastIndexOf(".") + 1) + "jpg");
-                BitmapUtils.saveBitmapFile(bitmap, file);
+                try (java.io.OutputStream coverOut = new java.io.FileOutputStream(file)) { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, coverOut); }
                 posterPath = file.getAbsolutePath();
                 LogUtil.e("视频缩略图保存路径==>" + posterPath);
             } catch (Exception e) {

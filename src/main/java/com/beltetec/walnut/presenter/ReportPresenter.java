@@ -18,7 +18,6 @@ import com.beltetec.walnut.app.service.ChatroomService;
 import com.beltetec.walnut.app.utils.RxUtils;
 import com.beltetec.walnut.common.ImageUrlConfig;
 import com.beltetec.walnut.common.alipay.oos.OOSUpload;
-import com.beltetec.walnut.common.glideload.GlideCacheEngine;
 import com.beltetec.walnut.entity.AuthorizeResp;
 import com.beltetec.walnut.model_contract.contract.ReportContract;
 import com.beltetec.walnut.model_contract.model.ReportModel;
@@ -254,7 +253,6 @@ public class ReportPresenter extends BasePresenter<ReportContract.Model, ReportC
                 .minSelectNum(1)
                 .imageSpanCount(3)
                 .selectionMode(2)
-                .loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine())
                 .isPreviewImage(true)
                 .isPreviewVideo(true)
                 .isEnablePreviewAudio(false)
@@ -263,7 +261,6 @@ public class ReportPresenter extends BasePresenter<ReportContract.Model, ReportC
                 .isEnableCrop(false)
                 .isCompress(true)
                 .synOrAsy(true)
-                .glideOverride(160, 160)
                 .withAspectRatio(0, 0)
                 .hideBottomControls(true)
                 .isGif(true)

@@ -18,7 +18,6 @@ import com.beltetec.walnut.app.event.AliOOSStatus;
 import com.beltetec.walnut.common.ImageUrlConfig;
 import com.beltetec.walnut.common.PictureSelectorLoadEngine;
 import com.beltetec.walnut.common.alipay.oos.OOSUpload;
-import com.beltetec.walnut.common.glideload.GlideCacheEngine;
 import com.beltetec.walnut.entity.AuthorizeResp;
 import com.beltetec.walnut.model_contract.contract.SkillCertificationContract;
 import com.beltetec.walnut.model_contract.model.SkillCertificationModel;
@@ -191,7 +190,6 @@ public class SkillCertificationPresenter extends BasePresenter<SkillCertificatio
                 .minSelectNum(1)
                 .imageSpanCount(3)
                 .selectionMode(2)
-                .loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine())
                 .isPreviewImage(true)
                 .isPreviewVideo(true)
                 .isEnablePreviewAudio(false)
@@ -200,7 +198,6 @@ public class SkillCertificationPresenter extends BasePresenter<SkillCertificatio
                 .enableCrop(false)
                 .compress(true)
                 .synOrAsy(true)
-                .glideOverride(160, 160)
                 .withAspectRatio(0, 0)
                 .hideBottomControls(true)
                 .isGif(true)

@@ -30,12 +30,12 @@ public interface DiscoverListContract {
         Observable<BaseMessageWrapper<PageInfo<UserSharingListInfo>>> listSharing(int pageNum, int pageSize, int userId);
 
         /**
-         * like, unlike and block act on a sharing id, not a user id, and return no typed payload.
+         * like, unlike and block act on a sharing id, not a user id; their payload is at most a String.
          */
-        Observable<BaseMessageWrapper> likeSharing(int id);
+        Observable<BaseMessageWrapper<String>> likeSharing(int id);
 
-        Observable<BaseMessageWrapper> unlikeSharing(int id);
+        Observable<BaseMessageWrapper<String>> unlikeSharing(int id);
 
-        Observable<BaseMessageWrapper> blockSharing(int id);
+        Observable<BaseMessageWrapper<String>> blockSharing(int id);
     }
 }

@@ -22,7 +22,6 @@ import com.beltetec.walnut.app.event.AliOOSStatus;
 import com.beltetec.walnut.app.utils.RxUtils;
 import com.beltetec.walnut.common.ImageUrlConfig;
 import com.beltetec.walnut.common.alipay.oos.OOSUpload;
-import com.beltetec.walnut.common.glideload.GlideCacheEngine;
 import com.beltetec.walnut.entity.AuthorizeResp;
 import com.beltetec.walnut.model_contract.contract.SendDynamicContract;
 import com.beltetec.walnut.model_contract.model.SendDynamicModel;
@@ -278,7 +277,7 @@ public class SendDynamicPresenter extends BasePresenter<SendDynamicContract.Mode
             String videoCoverPath = null;
             try {
                 // The cover is decoded at the video's own width and height.
-                int[] size = MediaUtils.getVideoSizeForUrl(media.getRealPath());
+                com.luck.picture.lib.entity.MediaExtraInfo sizeInfo = MediaUtils.getVideoSize(activity, media.getRealPath()); int[] size = {sizeInfo.getWidth(), sizeInfo.getHeight()};
                 Bitmap bitmap = GlideArms.with(activity).asBitmap().load(media.getPath()).centerCrop().into(size[0], size[1]).get();
                 String parentFile = StorageUtil.getDirectoryByDirType(StorageType.TYPE_TEMP);
                 String fileName = media.getFileName();
@@ -286,7 +285,7 @@ public class SendDynamicPresenter extends BasePresenter<SendDynamicContract.Mode
                 // name with no dot gives index -1 + 1 = 0, so the whole name becomes "jpg".
                 fileName = fileName.substring(0, fileName.lastIndexOf(".") + 1) + "jpg";
                 File videoCoverFile = new File(parentFile, fileName);
-                BitmapUtils.saveBitmapFile(bitmap, videoCoverFile);
+                try (java.io.OutputStream coverOut = new java.io.FileOutputStream(videoCoverFile)) { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, coverOut); }
                 videoCoverPath = videoCoverFile.getAbsolutePath();
                 LogUtil.e("视频缩略图保存路径==>" + videoCoverPath);
             } catch (Exception e) {
@@ -389,7 +388,6 @@ public class SendDynamicPresenter extends BasePresenter<SendDynamicContract.Mode
                 .minSelectNum(1)// 最小选择数量
                 .imageSpanCount(3)// 每行显示个数
                 .selectionMode(2)// 多选 or 单选
-                .loadCacheResourcesCallback(GlideCacheEngine.createCacheEngine())//缓存
                 .isPreviewImage(true)//是否可预览图片
                 .isPreviewVideo(true)//是否预览视频(播放)
                 .isEnablePreviewAudio(false) //是否预览音频(播放)
@@ -398,7 +396,6 @@ public class SendDynamicPresenter extends BasePresenter<SendDynamicContract.Mode
                 .isEnableCrop(false)//是否裁剪
                 .isCompress(true)// 是否压缩
                 .synOrAsy(true)//同步true或异步false 压缩
-                .glideOverride(160, 160)// glide 加载宽高，越小图片列表越流畅，但会影响列表图片浏览的清晰度
                 .withAspectRatio(0, 0)// 裁剪比例 如16:9 3:2 3:4 1:1 可自定义
                 .hideBottomControls(true)// 是否显示uCrop工具栏
                 .isGif(false)// 是否显示gif图片

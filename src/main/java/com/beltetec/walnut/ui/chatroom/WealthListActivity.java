@@ -37,7 +37,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
 
 /**
- * Two-tab ranking screen. Each CHANNELS entry has its own WealthListFragment, shown and hidden in
+ * Two-tab ranking screen. Each CHANNELS entry has its own WealthListPageFragment, shown and hidden in
  * one container, and the indicator tabs drive the switch.
  */
 public class WealthListActivity extends BaseActivity {
@@ -111,8 +111,8 @@ public class WealthListActivity extends BaseActivity {
             localId = getIntent().getIntExtra("roomId", 0);
         }
         // The second argument tells the two lists apart: 1 for the first tab, 2 for the second.
-        mFragments.add(WealthListFragment.newInstance(from, 1, localId));
-        mFragments.add(WealthListFragment.newInstance(from, 2, localId));
+        mFragments.add(WealthListPageFragment.newInstance(from, 1, localId));
+        mFragments.add(WealthListPageFragment.newInstance(from, 2, localId));
     }
 
     /**

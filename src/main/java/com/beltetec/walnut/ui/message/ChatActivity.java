@@ -77,6 +77,8 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements ChatCon
     TextView mTvSureFinishService;
     @BindView(R.id.tv_comment_service)
     TextView mTvCommentService;
+    @BindView(R.id.tv_start_order)
+    TextView mTvStartOrder;
     @BindView(R.id.ll_user_order_detail)
     LinearLayout mLlUserOrderDetail;
     @BindView(R.id.time_line_view_boss)

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for MobTech SecVerify (com.mob.secverify): the answer to SecVerify.preVerify.
+ */
+package com.mob.secverify;
+
+import com.mob.secverify.exception.VerifyException;
+
+public abstract class OperationCallback<T> {
+    public abstract void onComplete(T data);
+
+    public abstract void onFailure(VerifyException e);
+}

@@ -1,0 +1,28 @@
+/* Stand-in for the RongCloud IMKit (io.rong.imkit.IExtensionModule): a module that contributes plugins
+ * and emoticon tabs to the chat input panel and hears of init, connect and received messages. */
+package io.rong.imkit;
+
+import java.util.List;
+
+import io.rong.imkit.emoticon.IEmoticonTab;
+import io.rong.imkit.plugin.IPluginModule;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+
+public interface IExtensionModule {
+    void onInit(String appKey);
+
+    void onConnect(String token);
+
+    void onDisconnect();
+
+    void onAttachedToExtension(RongExtension extension);
+
+    void onDetachedFromExtension();
+
+    void onReceivedMessage(Message message);
+
+    List<IPluginModule> getPluginModules(Conversation.ConversationType conversationType);
+
+    List<IEmoticonTab> getEmoticonTabs();
+}

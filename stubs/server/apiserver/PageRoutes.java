@@ -1,0 +1,148 @@
+/*
+ * Stand-in backend endpoints (see ApiServer): the first loads of the main tabs — plaza home page and
+ * online users, chat-room lists and rankings, discover feeds, the mine tab's statistics.
+ */
+package apiserver;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import static apiserver.Routes.list;
+import static apiserver.Routes.row;
+
+final class PageRoutes {
+
+    private PageRoutes() {
+    }
+
+    /** One page of items as the app's PageInfo JSON; pageNo counts from 1. */
+    static Map<String, Object> page(List<?> all, ApiServer.Call call) {
+        int pageNo = Math.max(1, call.num("pageNo", 1));
+        int pageSize = Math.max(1, call.num("pageSize", 10));
+        int from = Math.min(all.size(), (pageNo - 1) * pageSize);
+        List<?> items = all.subList(from, Math.min(all.size(), from + pageSize));
+        int pages = (all.size() + pageSize - 1) / pageSize;
+        return row("pageNum", pageNo, "pageSize", pageSize, "size", items.size(), "pages", pages,
+                "total", all.size(), "list", new ArrayList<>(items));
+    }
+
+    static Map<String, Object> recommended(Store store, Store.User user) {
+        Store.Room room = null;
+        for (Store.Room r : store.rooms.values()) {
+            if (r.ownerCode == user.userCode) {
+                room = r;
+            }
+        }
+        return row("userId", user.userCode, "userCode", user.userCode, "nickname", user.nickname,
+                "avatar", user.avatar, "age", user.age, "sex", user.sex, "city", "", "signature", user.signature,
+                "online", user.online, "roomId", room == null ? 0 : room.id,
+                "hasPwd", room != null && !room.password.isEmpty());
+    }
+
+    static void register(ApiServer server) {
+        server.route("user/getHomePage", call -> {
+            Store.User viewer = call.userOrNull();
+            List<Object> rooms = new ArrayList<>();
+            for (Store.Room room : hottest(call.store)) {
+                if (rooms.size() < 3) {
+                    rooms.add(room.json(call.store, viewer));
+                }
+            }
+            List<Object> users = new ArrayList<>();
+            for (Store.User user : call.store.allUsers()) {
+                if (viewer == null || user.userCode != viewer.userCode) {
+                    users.add(recommended(call.store, user));
+                }
+            }
+            return row("hotRoomTop3", rooms, "listAdv", list(),
+                    "listSkill", list(row("id", 1, "name", "王者荣耀", "icon", ""), row("id", 2, "name", "唱歌", "icon", "")),
+                    "onlineUserRandom2", users.subList(0, Math.min(2, users.size())),
+                    "recommendUserRandom2", users.subList(0, Math.min(2, users.size())));
+        });
+        server.route("user/getRecentlyOnlineUser", call -> {
+            List<Object> users = new ArrayList<>();
+            for (Store.User user : call.store.allUsers()) {
+                if (user.online) {
+                    users.add(recommended(call.store, user));
+                }
+            }
+            return page(users, call);
+        });
+        server.route("chatroom/listHotRoom", call -> rooms(call, hottest(call.store)));
+        server.route("chatroom/listRoomByTab", call -> {
+            List<Store.Room> rooms = new ArrayList<>();
+            for (Store.Room room : call.store.rooms.values()) {
+                if (room.tabId == call.num("tabId", 0)) {
+                    rooms.add(room);
+                }
+            }
+            return rooms(call, rooms);
+        });
+        server.route("chatroom/listMyFollowingRoom", call -> {
+            Store.User viewer = call.user();
+            List<Store.Room> rooms = new ArrayList<>();
+            for (Store.Room room : call.store.rooms.values()) {
+                if (room.followers.contains(viewer.userCode)) {
+                    rooms.add(room);
+                }
+            }
+            return rooms(call, rooms);
+        });
+        server.route("chatroom/getYesterdayRichCharmList", call -> {
+            List<Object> rank = new ArrayList<>();
+            for (Store.User user : call.store.allUsers()) {
+                rank.add(row("id", user.userCode, "userCode", user.userCode, "userShowCode", user.userShowCode,
+                        "nickname", user.nickname, "avatar", user.avatar, "age", user.age, "sex", user.sex, "value", user.gold));
+            }
+            return row("list1", page(rank, call), "list2", page(rank, call));
+        });
+        server.route("user/listHotSharing", call -> posts(call, false));
+        server.route("user/listFollowedSharing", call -> posts(call, true));
+        server.route("user/getMyStatistic", call -> {
+            Store.User user = call.user();
+            int following = call.store.following(user.userCode).size();
+            int followers = 0;
+            int friends = 0;
+            for (Map.Entry<Integer, java.util.Set<Integer>> e : call.store.follows.entrySet()) {
+                if (e.getValue().contains(user.userCode)) {
+                    followers++;
+                    if (call.store.following(user.userCode).contains(e.getKey())) {
+                        friends++;
+                    }
+                }
+            }
+            return row("mobile", user.mobile, "countFollower", followers, "countFollowing", following,
+                    "countFriend", friends, "countLatestVisitor", 0, "hasPwd", false, "realNameVerified", false,
+                    "profileCompleted", user.sex != 3);
+        });
+    }
+
+    static List<Store.Room> hottest(Store store) {
+        List<Store.Room> rooms = new ArrayList<>(store.rooms.values());
+        rooms.sort((a, b) -> b.popularity - a.popularity);
+        return rooms;
+    }
+
+    static Map<String, Object> rooms(ApiServer.Call call, List<Store.Room> rooms) {
+        Store.User viewer = call.userOrNull();
+        List<Object> json = new ArrayList<>();
+        for (Store.Room room : rooms) {
+            json.add(room.json(call.store, viewer));
+        }
+        return page(json, call);
+    }
+
+    static Map<String, Object> posts(ApiServer.Call call, boolean followedOnly) throws ApiServer.ApiError {
+        Store.User viewer = followedOnly ? call.user() : call.userOrNull();
+        List<Object> json = new ArrayList<>();
+        List<Store.Post> all = new ArrayList<>(call.store.posts.values());
+        java.util.Collections.reverse(all);
+        for (Store.Post post : all) {
+            if (!followedOnly || call.store.following(viewer.userCode).contains(post.userCode)) {
+                json.add(post.json(call.store, viewer));
+            }
+        }
+        return page(json, call);
+    }
+}

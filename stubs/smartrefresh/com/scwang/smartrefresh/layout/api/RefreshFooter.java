@@ -1,0 +1,7 @@
+/* Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout): a load-more footer. */
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshFooter extends RefreshInternal {
+    /** Whether all data is loaded; returns true when the footer shows that state itself. */
+    boolean setNoMoreData(boolean noMoreData);
+}
