@@ -56,6 +56,18 @@ public class ApiServer {
             this.store = store;
         }
 
+        /** Sends a header with the answer (the tokens of a login travel this way). */
+        public void replyHeader(String name, String value) {
+            exchange.getResponseHeaders().set(name, value);
+        }
+
+        /** Gives the user new tokens and sends them in the answer's ht-* headers. */
+        public void sendNewTokens(Store.User user) {
+            store.issueTokens(user);
+            replyHeader("ht-access-token", user.accessToken);
+            replyHeader("ht-refresh-token", user.refreshToken);
+        }
+
         public String header(String name) {
             return exchange.getRequestHeaders().getFirst(name);
         }
@@ -100,6 +112,12 @@ public class ApiServer {
     public ApiServer() {
         Routes.register(this);
         PageRoutes.register(this);
+        PlazaRoutes.register(this);
+        ChatroomRoutes.register(this);
+        DiscoverRoutes.register(this);
+        MessageRoutes.register(this);
+        WalletRoutes.register(this);
+        SettingRoutes.register(this);
     }
 
     public void route(String path, Route route) {

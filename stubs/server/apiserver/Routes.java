@@ -48,7 +48,7 @@ final class Routes {
             if (user == null) {
                 user = call.store.newUser(mobile, "用户" + mobile.substring(7));
             }
-            call.store.issueTokens(user);
+            call.sendNewTokens(user);
             return user.json();
         });
         server.route("user/refreshToken", call -> {
@@ -59,7 +59,7 @@ final class Routes {
             if (user == null) {
                 throw new ApiServer.ApiError("401", "refresh token 无效");
             }
-            call.store.issueTokens(user);
+            call.sendNewTokens(user);
             return row("accessToken", user.accessToken, "refreshToken", user.refreshToken);
         });
         server.route("user/changeMySex", call -> {

@@ -130,10 +130,10 @@ public class Store {
     private int tokenSerial = 1;
 
     Store() {
-        User anna = newUser("", "小安");
+        User anna = newUser("13800000001", "小安");
         anna.sex = 2;
         anna.newUser = false;
-        User bo = newUser("", "阿博");
+        User bo = newUser("13800000002", "阿博");
         bo.sex = 1;
         bo.newUser = false;
         newRoom(anna.userCode, "小安的电台", 1, 1).popularity = 120;
@@ -235,6 +235,25 @@ public class Store {
         int serial = tokenSerial++;
         user.accessToken = "at-" + user.userCode + "-" + serial + "-" + Integer.toHexString(random.nextInt());
         user.refreshToken = "rt-" + user.userCode + "-" + serial + "-" + Integer.toHexString(random.nextInt());
+    }
+
+    private final Map<Class<?>, Object> areas = new HashMap<>();
+
+    /** The data of one area's endpoints (a class of that area's routes file), made on first use. */
+    @SuppressWarnings("unchecked")
+    public <T> T area(Class<T> type) {
+        Object data = areas.get(type);
+        if (data == null) {
+            try {
+                java.lang.reflect.Constructor<T> constructor = type.getDeclaredConstructor(Store.class);
+                constructor.setAccessible(true);
+                data = constructor.newInstance(this);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            areas.put(type, data);
+        }
+        return (T) data;
     }
 
     List<User> allUsers() {

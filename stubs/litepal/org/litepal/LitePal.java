@@ -103,18 +103,22 @@ public final class LitePal {
         for (T item : collection) {
             LitePalStore.prepare(item.getClass());
         }
-        SQLiteDatabase db = LitePalStore.db();
-        db.beginTransaction();
-        try {
-            for (T item : collection) {
-                if (!item.save()) {
-                    return false;
+        // the transaction keeps the connection: hold the store's lock with it, so that no thread
+        // waits for the connection while holding the lock
+        synchronized (LitePalStore.lock()) {
+            SQLiteDatabase db = LitePalStore.db();
+            db.beginTransaction();
+            try {
+                for (T item : collection) {
+                    if (!item.save()) {
+                        return false;
+                    }
                 }
+                db.setTransactionSuccessful();
+                return true;
+            } finally {
+                db.endTransaction();
             }
-            db.setTransactionSuccessful();
-            return true;
-        } finally {
-            db.endTransaction();
         }
     }
 }

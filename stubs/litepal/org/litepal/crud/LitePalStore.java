@@ -41,49 +41,66 @@ public final class LitePalStore {
     public static final String DB_NAME = "litepal.db";
     static final String ID = "id";
 
-    private static Context sContext;
-    private static Helper sHelper;
     private static final Gson GSON = new Gson();
     private static final Map<Class<?>, Table> TABLES = new ConcurrentHashMap<>();
-    private static final Set<String> ENSURED = new HashSet<>();
+    /** The database of the current Application; a new Application gets a new one, so a thread still
+     * working on the old one holds no lock that the new one needs. */
+    private static volatile State sState;
+
+    private static final class State {
+        final Context context;
+        final Set<String> ensured = new HashSet<>();
+        Helper helper;
+
+        State(Context context) {
+            this.context = context;
+        }
+
+        synchronized SQLiteDatabase db() {
+            if (helper == null) {
+                helper = new Helper(context);
+            }
+            return helper.getWritableDatabase();
+        }
+    }
 
     private LitePalStore() {
     }
 
-    public static synchronized void initialize(Context context) {
+    public static void initialize(Context context) {
         Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        if (sContext != app) {
-            if (sHelper != null) {
-                sHelper.close();
-            }
-            sContext = app;
-            sHelper = null;
-            ENSURED.clear();
+        State state = sState;
+        if (state == null || state.context != app) {
+            sState = new State(app);
         }
     }
 
     @SuppressLint("PrivateApi")
-    private static Context context() {
-        if (sContext == null) {
+    private static State state() {
+        State state = sState;
+        if (state == null) {
             try {
                 Object app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
                 if (app instanceof Context) {
-                    sContext = (Context) app;
+                    initialize((Context) app);
                 }
             } catch (Exception ignored) {
             }
+            state = sState;
         }
-        if (sContext == null) {
+        if (state == null) {
             throw new IllegalStateException("LitePal.initialize(context) was not called");
         }
-        return sContext;
+        return state;
     }
 
-    public static synchronized SQLiteDatabase db() {
-        if (sHelper == null) {
-            sHelper = new Helper(context());
-        }
-        return sHelper.getWritableDatabase();
+    /** The lock that table creation holds; a transaction holds it too. */
+    public static Object lock() {
+        return state();
+    }
+
+    public static SQLiteDatabase db() {
+        return state().db();
     }
 
     private static final class Helper extends SQLiteOpenHelper {
@@ -213,11 +230,18 @@ public final class LitePalStore {
         return t;
     }
 
-    private static synchronized void ensure(Table t) {
-        if (ENSURED.contains(t.name)) {
+    private static void ensure(Table t) {
+        State state = state();
+        synchronized (state) {
+            ensure(state, t);
+        }
+    }
+
+    private static void ensure(State state, Table t) {
+        if (state.ensured.contains(t.name)) {
             return;
         }
-        SQLiteDatabase db = db();
+        SQLiteDatabase db = state.db();
         StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ").append(q(t.name))
                 .append(" (").append(q(ID)).append(" INTEGER PRIMARY KEY AUTOINCREMENT");
         for (Col c : t.cols) {
@@ -237,7 +261,7 @@ public final class LitePalStore {
                 db.execSQL("ALTER TABLE " + q(t.name) + " ADD COLUMN " + columnDef(c, false));
             }
         }
-        ENSURED.add(t.name);
+        state.ensured.add(t.name);
     }
 
     private static String columnDef(Col c, boolean withUnique) {

@@ -25,6 +25,28 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        host.finishAll();
         server.stop();
+    }
+
+    /**
+     * Starts the app and logs in through the phone login screens with the SMS code the server sent,
+     * as a user does; returns on the main screen. Seeded users (13800000001, 13800000002) have chosen
+     * their sex; any other number is a first login and goes through RegistActivity (choosing 女).
+     */
+    protected void loginAs(String mobile) {
+        host.launch();
+        host.tap("tv_phone_login");
+        host.type("et_phone", mobile);
+        host.tap("tv_get_code");
+        host.waitFor(() -> server.store().lastSmsCode(mobile) != null, 5000);
+        host.type("et_code", server.store().lastSmsCode(mobile));
+        host.tap("bt_login");
+        host.waitFor(() -> !(host.top() instanceof com.beltetec.walnut.ui.mian.LoginPhoneActivity), 5000);
+        if (host.top() instanceof com.beltetec.walnut.ui.mian.RegistActivity) {
+            host.tap("tv_sex_woman");
+            host.tap("bt_confirm");
+        }
+        host.waitFor(() -> host.top() instanceof com.beltetec.walnut.ui.mian.MainActivity, 5000);
     }
 }

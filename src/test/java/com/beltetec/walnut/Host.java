@@ -44,10 +44,29 @@ public class Host {
     /** Starts the app as the launcher does: the launcher intent of the package, resolved by the manifest. */
     public Host launch() {
         Application app = RuntimeEnvironment.getApplication();
+        // the user allows what the app asks for
+        try {
+            String[] permissions = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                    android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
+            shadowOf(app).grantPermissions(permissions);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start(intent, -1);
         settle();
         return this;
+    }
+
+    /** Closes every activity, newest first, as when the app's task ends. */
+    public void finishAll() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = stack.get(i).controller;
+            controller.get().finish();
+            controller.pause().stop().destroy();
+        }
+        stack.clear();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public Activity top() {
@@ -107,14 +126,14 @@ public class Host {
                     ShadowActivity shadow = shadowOf(activity);
                     int resultCode = shadow.getResultCode();
                     Intent data = shadow.getResultIntent();
+                    boolean wasTop = i == stack.size() - 1;
                     entry.controller.pause().stop().destroy();
                     stack.remove(i);
-                    if (i > 0 && i == stack.size()) {
-                        Activity below = stack.get(i - 1).controller.get();
-                        if (entry.requestCode >= 0) {
-                            shadowOf(below).receiveResult(entry.controller.getIntent(), resultCode, data);
-                        }
-                        stack.get(i - 1).controller.resume();
+                    if (i > 0 && entry.requestCode >= 0) {
+                        shadowOf(stack.get(i - 1).controller.get()).receiveResult(entry.controller.getIntent(), resultCode, data);
+                    }
+                    if (wasTop && !stack.isEmpty()) {
+                        stack.get(stack.size() - 1).controller.resume();
                     }
                     changed = true;
                 }

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -27,13 +28,18 @@ public final class RxLifecycleUtils {
     /**
      * {@code .compose(RxLifecycleUtils.bindToLifecycle(mRootView))}: the stream completes when the
      * view's lifecycle reaches ON_DESTROY (at once if already destroyed). A view that is no
-     * LifecycleOwner (or null) leaves the stream as it is.
+     * LifecycleOwner (or null) leaves the stream as it is. A fragment with a view ends with its view,
+     * before the view's bindings are released.
      */
     public static <T> LifecycleTransformer<T> bindToLifecycle(@NonNull IView view) {
         if (!(view instanceof LifecycleOwner)) {
             return new LifecycleTransformer<>(null);
         }
-        return new LifecycleTransformer<>(destroyed((LifecycleOwner) view));
+        LifecycleOwner owner = (LifecycleOwner) view;
+        if (view instanceof Fragment && ((Fragment) view).getView() != null) {
+            owner = ((Fragment) view).getViewLifecycleOwner();
+        }
+        return new LifecycleTransformer<>(destroyed(owner));
     }
 
     private static void runOnMain(Runnable r) {
