@@ -118,6 +118,8 @@ public class ApiServer {
         MessageRoutes.register(this);
         WalletRoutes.register(this);
         SettingRoutes.register(this);
+        OrderRoutes.register(this);
+        RoomAdminRoutes.register(this);
     }
 
     public void route(String path, Route route) {
@@ -197,6 +199,12 @@ public class ApiServer {
             Map<String, Object> map = gson.fromJson(text, new TypeToken<Map<String, Object>>() {
             }.getType());
             return map == null ? new HashMap<>() : map;
+        }
+        if (text.trim().startsWith("[")) {
+            // a JSON array body (e.g. user/changeMyUserSkill) is given to the route as "items"
+            Map<String, Object> map = new HashMap<>();
+            map.put("items", gson.fromJson(text, java.util.List.class));
+            return map;
         }
         return new HashMap<>();
     }

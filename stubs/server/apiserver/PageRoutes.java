@@ -34,10 +34,12 @@ final class PageRoutes {
                 room = r;
             }
         }
-        return row("userId", user.userCode, "userCode", user.userCode, "nickname", user.nickname,
+        Map<String, Object> card = row("userId", user.userCode, "userCode", user.userCode, "nickname", user.nickname,
                 "avatar", user.avatar, "age", user.age, "sex", user.sex, "city", "", "signature", user.signature,
                 "online", user.online, "roomId", room == null ? 0 : room.id,
                 "hasPwd", room != null && !room.password.isEmpty());
+        store.area(PlazaRoutes.Data.class).putSkillOf(card, user.userCode);
+        return card;
     }
 
     static void register(ApiServer server) {
@@ -55,8 +57,9 @@ final class PageRoutes {
                     users.add(recommended(call.store, user));
                 }
             }
-            return row("hotRoomTop3", rooms, "listAdv", list(),
-                    "listSkill", list(row("id", 1, "name", "王者荣耀", "icon", ""), row("id", 2, "name", "唱歌", "icon", "")),
+            PlazaRoutes.Data plaza = call.store.area(PlazaRoutes.Data.class);
+            return row("hotRoomTop3", rooms, "listAdv", plaza.advertsJson(call.store),
+                    "listSkill", plaza.skillsJson(),
                     "onlineUserRandom2", users.subList(0, Math.min(2, users.size())),
                     "recommendUserRandom2", users.subList(0, Math.min(2, users.size())));
         });
@@ -113,8 +116,12 @@ final class PageRoutes {
                 }
             }
             return row("mobile", user.mobile, "countFollower", followers, "countFollowing", following,
-                    "countFriend", friends, "countLatestVisitor", 0, "hasPwd", false, "realNameVerified", false,
-                    "profileCompleted", user.sex != 3);
+                    "countFriend", friends, "countLatestVisitor", WalletRoutes.visitorCount(call.store, user), "hasPwd", !user.password.isEmpty(),
+                    "publisherLiveNotify", user.publisherLiveNotify, "newFollowerNotify", user.newFollowerNotify,
+                    "hideFootprint", user.hideFootprint, "invisibleOnline", user.invisibleOnline,
+                    "invisibleChatroom", user.invisibleChatroom, "teenType", user.teenType, "realNameVerified", WalletRoutes.realNameVerified(call.store, user),
+                    "profileCompleted", user.sex != 3,
+                    "canDispatch", call.store.area(MessageRoutes.Data.class).canDispatch.contains(user.userCode));
         });
     }
 
@@ -139,6 +146,9 @@ final class PageRoutes {
         List<Store.Post> all = new ArrayList<>(call.store.posts.values());
         java.util.Collections.reverse(all);
         for (Store.Post post : all) {
+            if (call.store.area(DiscoverRoutes.Data.class).hiddenFor(viewer, post)) {
+                continue; // hidden by the viewer (user/blockSharing)
+            }
             if (!followedOnly || call.store.following(viewer.userCode).contains(post.userCode)) {
                 json.add(post.json(call.store, viewer));
             }

@@ -15,18 +15,37 @@ final class Routes {
     }
 
     static void register(ApiServer server) {
-        server.route("app/getStartSetting", call -> startSetting());
+        server.route("app/getStartSetting", call -> {
+            Map<String, Object> setting = startSetting();
+            // uploaded files (see oss/authorize) are served under /files/{bucket}/
+            setting.put("fileUrlPrefix", fileHost(call) + "/files/walnut/");
+            return setting;
+        });
+        // OSS upload credentials (AuthorizeResp): OOSUpload PUTs {endpoint}/{bucket}/{key}; this server
+        // keeps the file under /upload/ and serves it under /files/
+        server.route("oss/authorize", call -> {
+            Store.User user = call.user();
+            return row("accessKeyId", "STS.standin" + user.userCode, "accessKeySecret", "secret-" + user.accessToken,
+                    "securityToken", "sts-" + user.accessToken, "expiration", "",
+                    "bucketName", "walnut", "endpoint", fileHost(call) + "/upload", "dir", "user/" + user.userCode);
+        });
         server.route("common/listChatroomTabs", call -> list(
-                row("id", 1, "name", "交友"), row("id", 2, "name", "游戏"), row("id", 3, "name", "电台")));
+                row("id", 1, "tabId", 1, "name", "交友", "tab", "交友"), row("id", 2, "tabId", 2, "name", "游戏", "tab", "游戏"),
+                row("id", 3, "tabId", 3, "name", "电台", "tab", "电台")));
         server.route("common/listChatroomTags", call -> list(
-                row("id", 1, "name", "聊天"), row("id", 2, "name", "唱歌"), row("id", 3, "name", "开黑")));
+                row("id", 1, "tagId", 1, "name", "聊天", "tag", "聊天"), row("id", 2, "tagId", 2, "name", "唱歌", "tag", "唱歌"),
+                row("id", 3, "tagId", 3, "name", "开黑", "tag", "开黑"), row("id", 4, "tagId", 4, "name", "交友", "tag", "交友")));
         server.route("common/listChatroomTypes", call -> list(
-                row("id", 1, "name", "普通房"), row("id", 2, "name", "派单房"), row("id", 3, "name", "守护房")));
+                // ids as the app's ChatroomTypeData
+                row("id", 1, "typeId", 1, "name", "普通房", "type", "普通房"), row("id", 2, "typeId", 2, "name", "老板房", "type", "老板房"),
+                row("id", 3, "typeId", 3, "name", "派单房", "type", "派单房"), row("id", 4, "typeId", 4, "name", "守护房", "type", "守护房"),
+                row("id", 5, "typeId", 5, "name", "相亲房", "type", "相亲房")));
         server.route("common/getProfessions", call -> list(
-                row("id", 1, "name", "学生"), row("id", 2, "name", "程序员"), row("id", 3, "name", "设计师")));
+                row("professionId", 1, "profession", "学生"), row("professionId", 2, "profession", "程序员"),
+                row("professionId", 3, "profession", "设计师")));
         server.route("common/getCities", call -> list(
-                row("id", 1, "name", "北京", "cities", list(row("id", 11, "name", "北京"))),
-                row("id", 2, "name", "广东", "cities", list(row("id", 21, "name", "广州"), row("id", 22, "name", "深圳")))));
+                row("provinceId", 1, "name", "北京", "cities", list(row("cityId", 11, "name", "北京"))),
+                row("provinceId", 2, "name", "广东", "cities", list(row("cityId", 21, "name", "广州"), row("cityId", 22, "name", "深圳")))));
 
         server.route("user/mobileLoginSms", call -> {
             String mobile = call.str("mobile");
@@ -83,6 +102,11 @@ final class Routes {
                 "versionChatroomTabs", "1", "versionChatroomTags", "1", "versionChatroomTypes", "1",
                 "versionCity", "1", "versionProfession", "1", "versionDressUp", "1", "versionPriceLevel", "1",
                 "versionSystemSkills", "1");
+    }
+
+    /** This server's address as the app reached it. */
+    static String fileHost(ApiServer.Call call) {
+        return "http://127.0.0.1:" + call.exchange.getLocalAddress().getPort();
     }
 
     /** A JSON object from key, value pairs. */

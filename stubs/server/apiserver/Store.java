@@ -30,6 +30,20 @@ public class Store {
         public int diamond;
         public boolean newUser = true;
         public boolean online = true;
+        // setting area: login password, profile fields, switches
+        public String password = "";
+        public String birthday = "";
+        public int provinceId;
+        public int cityId;
+        public int professionId;
+        public String videoAvatar = "";
+        public String videoAvatarCover = "";
+        public boolean publisherLiveNotify = true;
+        public boolean newFollowerNotify = true;
+        public boolean hideFootprint;
+        public boolean invisibleOnline;
+        public boolean invisibleChatroom;
+        public boolean teenType;
 
         Map<String, Object> json() {
             Map<String, Object> map = new LinkedHashMap<>();
@@ -47,6 +61,15 @@ public class Store {
             map.put("gold", gold);
             map.put("diamond", diamond);
             map.put("newUser", newUser);
+            // the values under review ("*Update"), which the profile editor shows; no review here
+            map.put("nicknameUpdate", nickname);
+            map.put("signatureUpdate", signature);
+            map.put("avatarUpdate", avatar);
+            map.put("videoAvatar", videoAvatar);
+            map.put("videoAvatarUpdate", videoAvatar);
+            map.put("videoAvatarCover", videoAvatarCover);
+            map.put("videoAvatarCoverUpdate", videoAvatarCover);
+            map.put("invitationCode", "HT" + userCode);
             return map;
         }
     }
@@ -136,6 +159,11 @@ public class Store {
         User bo = newUser("13800000002", "阿博");
         bo.sex = 1;
         bo.newUser = false;
+        // wallet seed: gold to spend, diamonds earned from gifts
+        anna.gold = 1000;
+        anna.diamond = 1500;
+        bo.gold = 500;
+        bo.diamond = 2000;
         newRoom(anna.userCode, "小安的电台", 1, 1).popularity = 120;
         newRoom(bo.userCode, "阿博开黑房", 2, 3).popularity = 80;
         newPost(anna.userCode, "今天的晚霞很好看");
@@ -190,6 +218,11 @@ public class Store {
         smsCodes.put(mobile, code);
         System.out.println("[api stand-in] SMS code for " + mobile + ": " + code);
         return code;
+    }
+
+    /** The account with this mobile, or null (for tests reading the stored state). */
+    public synchronized User findUser(String mobile) {
+        return userByMobile(mobile);
     }
 
     /** The last code sent to the number (what the phone received), or null. */
@@ -254,6 +287,11 @@ public class Store {
             areas.put(type, data);
         }
         return (T) data;
+    }
+
+    /** The rooms, in order of creation (for tests reading the stored state). */
+    public synchronized List<Room> roomList() {
+        return new ArrayList<>(rooms.values());
     }
 
     List<User> allUsers() {

@@ -120,11 +120,10 @@ public class EventBus {
                     break;
                 case MAIN:
                 default:
-                    if (Looper.myLooper() == Looper.getMainLooper()) {
-                        s.deliver(event);
-                    } else {
-                        new Handler(Looper.getMainLooper()).post(() -> s.deliver(event));
-                    }
+                    // always queued on the main looper, as AndroidEventBus's UI-thread handler does:
+                    // a post from the main thread reaches its subscribers after the poster's code
+                    // has run (ChatroomActivity posts "join complete" before it sets up its views)
+                    new Handler(Looper.getMainLooper()).post(() -> s.deliver(event));
                     break;
             }
         }

@@ -2,7 +2,7 @@
 package org.simple.eventbus;
 
 /**
- * MAIN: on the main looper (directly when posted from it, else posted to a main Handler).
+ * MAIN: on the main looper, queued to a main Handler (also when posted from the main thread).
  * POST: in the posting thread. ASYNC: on a background thread.
  */
 public enum ThreadMode {

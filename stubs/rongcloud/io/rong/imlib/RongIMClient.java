@@ -465,6 +465,22 @@ public class RongIMClient {
         disconnect();
     }
 
+    /**
+     * Stand-in way in for what the server does when the connected user logs in on another device:
+     * this client leaves its chatrooms, loses the connection and reports KICKED_OFFLINE_BY_OTHER_CLIENT.
+     */
+    public static void kickedOfflineByOtherClient() {
+        String user = INSTANCE.currentUserId;
+        if (user == null) return;
+        synchronized (INSTANCE.lock) {
+            for (Room room : INSTANCE.rooms.values()) INSTANCE.leaveRoom(room, user);
+            INSTANCE.currentUserId = null;
+            INSTANCE.token = null;
+        }
+        INSTANCE.setStatus(ConnectionStatusListener.ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT);
+        INSTANCE.changed(null, null);
+    }
+
     public void setCurrentUserInfo(UserInfo userInfo) {
         currentUserInfo = userInfo;
     }

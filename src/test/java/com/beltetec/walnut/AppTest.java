@@ -21,6 +21,17 @@ public abstract class AppTest {
         server = new ApiServer().start(0);
         System.setProperty(MyApplication.API_URL_PROPERTY, server.baseUrl());
         host = new Host();
+        // a fresh process: the double-tap guards' last click times (the app's ClickUtils and
+        // PictureSelector's DoubleUtils) would outlive the test (Robolectric keeps the class loader) and
+        // be read against the fake clock, which restarts each test
+        resetLastClick(com.beltetec.walnut.utils.ClickUtils.class);
+        resetLastClick(com.luck.picture.lib.tools.DoubleUtils.class);
+    }
+
+    private static void resetLastClick(Class<?> guard) throws ReflectiveOperationException {
+        java.lang.reflect.Field lastClick = guard.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
     }
 
     @After

@@ -106,6 +106,42 @@ public class Host {
         }
     }
 
+    /**
+     * Delivers an intent from outside the app (a deep link another app opens): an open singleTask or
+     * singleTop activity it resolves to gets it through onNewIntent (singleTask first closes the
+     * activities above it); otherwise the activity starts anew.
+     */
+    public void deliver(Intent intent) {
+        Application app = RuntimeEnvironment.getApplication();
+        ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+        if (info == null) {
+            throw new IllegalStateException("no activity for " + intent);
+        }
+        int mode = info.activityInfo.launchMode;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Entry entry = stack.get(i);
+            boolean single = mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK
+                    || mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_INSTANCE
+                    || (mode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP && i == stack.size() - 1);
+            if (single && entry.controller.get().getClass().getName().equals(info.activityInfo.name)) {
+                boolean covered = stack.size() > i + 1;
+                while (stack.size() > i + 1) {
+                    Entry above = stack.remove(stack.size() - 1);
+                    above.controller.get().finish();
+                    above.controller.pause().stop().destroy();
+                }
+                if (covered) {
+                    entry.controller.resume();
+                }
+                entry.controller.newIntent(intent);
+                settle();
+                return;
+            }
+        }
+        start(intent, -1);
+        settle();
+    }
+
     /** Runs the main looper, starts what was asked, closes what finished, until nothing changes. */
     public void settle() {
         for (int round = 0; round < 50; round++) {

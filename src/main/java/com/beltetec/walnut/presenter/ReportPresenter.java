@@ -177,7 +177,7 @@ public class ReportPresenter extends BasePresenter<ReportContract.Model, ReportC
      * The arguments are stored rather than passed on, because with media the report is sent later
      * from onEventUploadOOSChange.
      */
-    public void complain(String content, LocalMedia localMedia, int sharingId, int reportType, int userId) {
+    public void complain(String content, LocalMedia localMedia, int reportType, int sharingId, int userId) {
         DialogUtil.getInstance().showLoadingDialog(activity);
         this.content = content;
         this.sharingId = sharingId;

@@ -141,8 +141,7 @@ public class PhoneBindActivity extends BaseActivity<PhoneBindPresenter> implemen
                     ToastUtils.showToast(this, "请输入正确的密码");
                     return;
                 }
-                // The arguments are passed as phone, password, then code.
-                mPresenter.bindMobile(phone, pw, code);
+                mPresenter.bindMobile(phone, code, pw);
                 break;
             case R.id.back_img:
                 // onBackPressed already closes the soft keyboard and finishes the screen.

@@ -1,0 +1,366 @@
+package com.beltetec.walnut;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.beltetec.walnut.im.message.ChatroomEmojiMessage;
+import com.beltetec.walnut.ui.chatroom.ChatroomActivity;
+
+import android.widget.EditText;
+
+import com.beltetec.walnut.widget.dialog.ChatroomGiftDialog;
+import com.beltetec.walnut.widget.dialog.ChatroomGuardSelDialog;
+import com.beltetec.walnut.widget.dialog.ChatroomSeatListDialog;
+import com.beltetec.walnut.widget.dialog.ChatroomMusicDialog;
+import com.beltetec.walnut.widget.dialog.RoomSettingDialog;
+import com.beltetec.walnut.ui.chatroom.LocalMusicListActivity;
+import com.beltetec.walnut.ui.chatroom.OnLineMusicListActivity;
+import com.beltetec.walnut.widget.dialog.TextListDialog;
+import com.zego.chatroom.entity.ZegoChatroomUser;
+import com.zego.chatroom.ZegoChatroom;
+
+import android.os.Looper;
+
+import com.beltetec.walnut.utils.ClickUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
+
+import apiserver.ChatroomRoutes;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 24-31: chat rooms (home, enter, seats, guard seat, chat, gifts, golden eggs, music). */
+public class ChatroomTest extends AppTest {
+
+    @Before
+    public void noEarlierClick() throws Exception {
+        // the app's double-click guard keeps its last click time in a static field across tests
+        java.lang.reflect.Field last = ClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+    }
+
+    /** Lets time pass on the app's clock (delayed posts run; the next tap is no double click). */
+    private void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        host.settle();
+    }
+
+    private ChatroomRoutes.Data data() {
+        return server.store().area(ChatroomRoutes.Data.class);
+    }
+
+    private void openHotTab(String mobile) {
+        loginAs(mobile);
+        host.tap("tv_tab_chatroom");
+        ((ViewPager) host.view("viewPager")).setCurrentItem(1);
+        host.settle();
+        host.waitFor(() -> host.texts().contains("小安的电台"), 5000);
+    }
+
+    /** Taps the clickable row that shows this text. */
+    private void tapText(String text) {
+        View view = find(host.top().getWindow().getDecorView(), text);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            throw new IllegalStateException("no clickable " + text);
+        }
+        view.performClick();
+        host.settle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** 阿博 enters 小安's room (101) from the hot list. */
+    private void enterAnnasRoom() {
+        openHotTab("13800000002");
+        tapText("小安的电台");
+        assertTrue(String.valueOf(host.top()), host.waitFor(() -> host.top() instanceof ChatroomActivity, 5000));
+    }
+
+    @Test
+    public void chatroomHomeShowsTabsRoomsAndYesterdayTops() {
+        loginAs("13800000001");
+        host.tap("tv_tab_chatroom");
+        assertTrue(host.texts(), host.waitFor(() -> host.texts().contains("您还没有收藏任何聊天室")
+                && host.texts().contains("交友") && host.texts().contains("电台"), 5000));
+        ((ViewPager) host.view("viewPager")).setCurrentItem(1);
+        assertTrue(host.texts(), host.waitFor(() -> host.texts().contains("小安的电台") && host.texts().contains("阿博开黑房"), 5000));
+    }
+
+    @Test
+    public void enterRoomFromHotList() {
+        enterAnnasRoom();
+        assertEquals("小安的电台", ((TextView) host.view("tv_room_name")).getText().toString());
+        assertTrue(data().room(101).online.contains(10002));
+    }
+
+    /** A view of the latest dialog, by id name. */
+    private View dialogView(String idName) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        int id = host.top().getResources().getIdentifier(idName, "id", host.top().getPackageName());
+        View view = find(dialog.getWindow().getDecorView(), id);
+        assertNotNull("no " + idName + " in dialog", view);
+        return view;
+    }
+
+    private void dialogTap(String idName) {
+        dialogView(idName).performClick();
+        host.settle();
+    }
+
+    private static View find(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The owner 小安 enters her room (101) and takes the host seat. */
+    private void ownerOnHostSeat() {
+        openHotTab("13800000001");
+        tapText("小安的电台");
+        assertTrue(host.waitFor(() -> host.top() instanceof ChatroomActivity, 5000));
+        host.waitFor(() -> "上麦".contentEquals(((TextView) host.view("tv_seat_control")).getText()), 3000);
+        androidx.recyclerview.widget.RecyclerView seats = (androidx.recyclerview.widget.RecyclerView) host.view("rv_seats");
+        host.waitFor(() -> seats.getChildCount() > 0, 3000);
+        assertTrue(seats.getHeight() + " " + seats.getAdapter().getItemCount() + " " + seats.isLayoutRequested(), seats.getChildCount() > 0);
+        seats.getChildAt(0).performClick();
+        host.settle();
+        assertTrue(host.waitFor(() -> Integer.valueOf(10001).equals(data().room(101).seats.get(1)), 5000));
+    }
+
+    @Test
+    public void ownerTakesHostSeatPicksUpQueuedUserAndLeaves() {
+        data().room(101).queue.put(10002, 2);
+        ownerOnHostSeat();
+        assertEquals("下麦", ((TextView) host.view("tv_seat_control")).getText().toString());
+        host.tap("tv_seat_list");
+        assertTrue(host.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ChatroomSeatListDialog, 5000));
+        dialogTap("bt_seat");
+        assertTrue(host.waitFor(() -> ZegoChatroom.shared().getSeats().get(1).mStatus == 1
+                && "10002".equals(ZegoChatroom.shared().getSeats().get(1).mZegoUser.userID), 3000));
+        later();
+        host.tap("tv_seat_control");
+        dialogTap("tv_comfirm");
+        assertTrue(host.waitFor(() -> data().room(101).seats.isEmpty(), 5000));
+        assertEquals("上麦", ((TextView) host.view("tv_seat_control")).getText().toString());
+    }
+
+    @Test
+    public void listenerQueuesForASeat() {
+        enterAnnasRoom();
+        host.waitFor(() -> "上麦".contentEquals(((TextView) host.view("tv_seat_control")).getText()), 3000);
+        host.tap("tv_seat_control");
+        dialogTap("tv_comfirm");
+        assertTrue(host.waitFor(() -> "1".contentEquals(((TextView) host.view("tv_seat_control")).getText()), 5000));
+        assertTrue(data().room(101).queue.containsKey(10002));
+    }
+
+    @Test
+    public void chatTextEmojiMicSpeakerAndFilter() {
+        ownerOnHostSeat();
+        ((EditText) host.view("comment_edit_text")).setText("大家好");
+        host.tap("tv_send_msg");
+        String roomCode = "600101";
+        assertTrue(host.waitFor(() -> hasText(roomCode, "大家好"), 3000));
+        assertTrue(host.waitFor(() -> host.texts().contains("大家好"), 3000));
+        host.tap("iv_emoji");
+        clickItem(dialogChild(android.widget.GridView.class), 0);
+        assertTrue(host.waitFor(() -> hasEmoji(roomCode), 3000));
+        host.tap("iv_mic_state");
+        assertTrue(ZegoChatroom.shared().isMicMuted());
+        host.tap("iv_speaker_state");
+        assertTrue(ZegoChatroom.shared().isSpeakerMuted());
+        host.tap("iv_speaker_state");
+        assertFalse(ZegoChatroom.shared().isSpeakerMuted());
+        host.tap("tv_msg_gift");
+        assertTrue(host.waitFor(() -> !host.texts().contains("大家好"), 2000));
+        host.tap("tv_msg_chat");
+        assertTrue(host.waitFor(() -> host.texts().contains("大家好"), 2000));
+    }
+
+    private static boolean hasEmoji(String roomCode) {
+        for (Message m : RongIMClient.getInstance().getStoredMessages(Conversation.ConversationType.CHATROOM, roomCode)) {
+            if (m.getContent() instanceof ChatroomEmojiMessage) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean hasText(String roomCode, String text) {
+        for (Message m : RongIMClient.getInstance().getStoredMessages(Conversation.ConversationType.CHATROOM, roomCode)) {
+            if (m.getContent() instanceof TextMessage && text.equals(((TextMessage) m.getContent()).getContent())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** 小安 (host) sits on the host seat of her room, seen from 阿博's phone. */
+    private void hostSitsDown() {
+        ZegoChatroomUser anna = new ZegoChatroomUser();
+        anna.userID = "10001";
+        anna.userName = "小安";
+        ZegoChatroom.shared().remoteUserJoin(anna);
+        assertTrue(ZegoChatroom.shared().remoteTakeSeat(anna, 0).isSuccess());
+        data().room(101).seats.put(1, 10001);
+        host.settle();
+    }
+
+    private <T extends View> T dialogChild(Class<T> type) {
+        T view = findType(ShadowDialog.getLatestDialog().getWindow().getDecorView(), type);
+        assertNotNull("no " + type.getSimpleName() + " in dialog", view);
+        return view;
+    }
+
+    private static <T extends View> T findType(View view, Class<T> type) {
+        if (type.isInstance(view) && view.getVisibility() == View.VISIBLE) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = findType(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void clickItem(android.widget.AdapterView<?> list, int position) {
+        list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position));
+    }
+
+    @Test
+    public void guardSeatIsBoughtThenTaken() {
+        data().storedRoom(101).type = 4;
+        data().setGold(10002, 100);
+        enterAnnasRoom();
+        hostSitsDown();
+        host.waitFor(() -> "上麦".contentEquals(((TextView) host.view("tv_seat_control")).getText()), 3000);
+        host.tap("tv_seat_control");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof TextListDialog);
+        clickItem(dialogChild(android.widget.ListView.class), 2); // 青铜守护
+        assertTrue(host.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ChatroomGuardSelDialog, 5000));
+        dialogTap("bt_confirm");
+        assertTrue(host.waitFor(() -> Integer.valueOf(10002).equals(data().room(101).seats.get(4)), 5000));
+        assertEquals(48, data().gold(10002));
+    }
+
+    @Test
+    public void giftToTheHostMovesGold() {
+        data().setGold(10002, 600);
+        enterAnnasRoom();
+        hostSitsDown();
+        host.tap("iv_send_gift");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ChatroomGiftDialog);
+        assertTrue(host.waitFor(() -> findType(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                android.widget.GridView.class) != null, 5000));
+        dialogTap("tv_all_mic");
+        android.widget.GridView grid = dialogChild(android.widget.GridView.class);
+        clickItem(grid, 1); // 跑车, 520
+        dialogTap("tv_send_gift");
+        assertTrue(host.waitFor(() -> "赠送成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals(80, data().gold(10002));
+        assertEquals(1, data().gifts.size());
+        assertEquals(10001, data().gifts.get(0).toUser);
+    }
+
+    @Test
+    public void hostOpensBackgroundMusicAndFindsOnlineSongs() {
+        ownerOnHostSeat();
+        host.tap("iv_setting");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof RoomSettingDialog);
+        android.widget.GridView grid = dialogChild(android.widget.GridView.class);
+        grid.performItemClick(null, 8, 8); // the owner's items: PK, bg, screen, heart, label, lock, mic, live, music
+        host.settle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ChatroomMusicDialog);
+        dialogTap("bt_add_music");
+        assertTrue(host.top() instanceof LocalMusicListActivity);
+        host.tap("bt_input_music");
+        assertTrue(host.top() instanceof OnLineMusicListActivity);
+        assertTrue(host.texts(), host.waitFor(() -> host.texts().contains("晴天") && host.texts().contains("平凡之路"), 5000));
+    }
+
+    @Test
+    public void giftsAndGuardsAreRefusedWithoutEnoughGold() {
+        data().storedRoom(101).type = 4;
+        data().setGold(10002, 10);
+        enterAnnasRoom();
+        // a listener cannot take the empty host seat
+        androidx.recyclerview.widget.RecyclerView seats = (androidx.recyclerview.widget.RecyclerView) host.view("rv_seats");
+        assertTrue(host.waitFor(() -> seats.getChildCount() > 0, 3000));
+        seats.getChildAt(0).performClick();
+        host.settle();
+        assertEquals("暂无权限", ShadowToast.getTextOfLatestToast());
+        hostSitsDown();
+        later();
+        host.tap("tv_seat_control");
+        clickItem(dialogChild(android.widget.ListView.class), 2);
+        assertTrue(host.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ChatroomGuardSelDialog, 5000));
+        dialogTap("bt_confirm");
+        assertTrue(host.waitFor(() -> "金币不足，请先充值".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(data().room(101).seats.get(4) == null);
+        ShadowToast.reset();
+        later();
+        host.tap("iv_send_gift");
+        assertTrue(host.waitFor(() -> findType(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                android.widget.GridView.class) != null, 5000));
+        dialogTap("tv_all_mic");
+        clickItem(dialogChild(android.widget.GridView.class), 1); // 跑车, 520
+        dialogTap("tv_send_gift");
+        assertTrue(host.waitFor(() -> "金币不足，请先充值".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals(10, data().gold(10002));
+        assertTrue(data().gifts.isEmpty());
+    }
+}

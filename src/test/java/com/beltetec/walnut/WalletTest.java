@@ -1,0 +1,440 @@
+package com.beltetec.walnut;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Map;
+
+import com.beltetec.walnut.ui.mine.AlipayBindActivity;
+import com.beltetec.walnut.ui.mine.CashOutMoneyActivity;
+import com.beltetec.walnut.ui.mine.ExchangeForGoldActivity;
+import com.beltetec.walnut.ui.mine.GoldAndDiamondActivity;
+import com.beltetec.walnut.ui.mine.IdentifyExplainActivity;
+import com.beltetec.walnut.ui.mine.InvestMoneyActivity;
+import com.beltetec.walnut.ui.mine.InviteFriendActivity;
+import com.beltetec.walnut.ui.mine.MemberCenterActivity;
+import com.beltetec.walnut.ui.mine.PersonalGroomActivity;
+import com.beltetec.walnut.ui.mine.PublicNumberActivity;
+import com.beltetec.walnut.ui.mine.RecentVisitListActivity;
+import com.beltetec.walnut.ui.mine.SkillCertificationActivity;
+import com.beltetec.walnut.ui.mine.SkillCertificationListActivity;
+import com.beltetec.walnut.ui.plaza.UserDetailActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.beltetec.walnut.ui.mine.MyIncomeActivity;
+import com.beltetec.walnut.ui.mine.RealNameAttestationActivity;
+import com.beltetec.walnut.ui.mine.WebAlipayActivity;
+import com.beltetec.walnut.ui.mine.MyWalletActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import apiserver.Store;
+import apiserver.WalletRoutes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 59-73: the mine tab, wallet, recharge, records, income, exchange, cash-out, member screens. */
+public class WalletTest extends AppTest {
+
+    private static final String ANNA = "13800000001";
+    private static final String BO = "13800000002";
+    private static final long WAIT = 5000;
+
+    private WalletRoutes.WalletData data() {
+        return server.store().area(WalletRoutes.WalletData.class);
+    }
+
+    private Store.User user(String mobile) {
+        return server.store().findUser(mobile);
+    }
+
+    private String text(String idName) {
+        return ((TextView) host.view(idName)).getText().toString();
+    }
+
+    private boolean toastIs(String text) {
+        return text.equals(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Logs in and opens the mine tab. */
+    private void openMine(String mobile) {
+        loginAs(mobile);
+        host.tap("tv_tab_mine");
+    }
+
+    /** Opens a mine row and waits for its screen. */
+    private void openRow(String row, Class<?> screen) {
+        host.tap(row);
+        assertTrue(host.activities().toString(), host.waitFor(() -> screen.isInstance(host.top()), WAIT));
+    }
+
+    /** Opens wallet, then my income, from the mine tab. */
+    private void openIncome(String mobile) {
+        openMine(mobile);
+        openRow("rl_my_wallet", MyWalletActivity.class);
+        openRow("rl_my_income", MyIncomeActivity.class);
+    }
+
+    /** Taps a view of the dialog shown last. */
+    private void tapInDialog(String idName) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("no dialog", dialog != null && dialog.isShowing());
+        int id = host.top().getResources().getIdentifier(idName, "id", host.top().getPackageName());
+        assertTrue(dialog.findViewById(id).performClick());
+        host.settle();
+    }
+
+    /** The visible TextView showing exactly this text in the top activity, or null. */
+    private TextView textView(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The list row (a RecyclerView's child) showing this text. */
+    private View row(View root, String text) {
+        View view = textView(root, text);
+        assertTrue("no row " + text + " in " + host.texts(), view != null);
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private void tapRow(String text, String idName) {
+        tapRow(host.top().getWindow().getDecorView(), text, idName);
+    }
+
+    private void tapRow(View root, String text, String idName) {
+        View row = row(root, text);
+        View target = idName == null ? row : row.findViewById(host.top().getResources().getIdentifier(idName, "id", host.top().getPackageName()));
+        assertTrue(target.performClick());
+        host.settle();
+    }
+
+    @Test
+    public void mineTabShowsUserAndStatistics() {
+        openMine(ANNA);
+        assertTrue(host.texts(), host.waitFor(() -> text("tv_visitor_count").equals("1"), WAIT));
+        assertEquals("小安", text("tv_nickname"));
+        assertEquals("ID:810001", text("tv_user_code"));
+    }
+
+    @Test
+    public void walletShowsGoldAndDiamondBalances() {
+        openMine(ANNA);
+        openRow("rl_my_wallet", MyWalletActivity.class);
+        assertTrue(host.texts(), host.waitFor(() -> text("tv_gold_balance").equals("1000"), WAIT));
+        assertEquals("1500", text("tv_my_income"));
+    }
+
+    @Test
+    public void alipayRechargeStaysUnpaidAndBalanceUnchanged() {
+        openMine(ANNA);
+        openRow("rl_my_wallet", MyWalletActivity.class);
+        openRow("bt_invest_money", InvestMoneyActivity.class);
+        assertTrue(host.texts(), host.waitFor(() -> text("btn_pay").equals("支付6.00元") && text("tv_gold_balance").equals("1000"), WAIT));
+        host.tap("rl_alipay");
+        host.tap("btn_pay");
+        assertTrue(host.texts(), host.waitFor(() -> toastIs("支付失败"), WAIT));
+        assertEquals(1, data().rechargeOrders.size());
+        assertEquals("unpaid", data().rechargeOrders.get(0).get("status"));
+        assertEquals(10, data().rechargeOrders.get(0).get("payType"));
+        assertEquals(1000, user(ANNA).gold);
+        assertEquals("1000", text("tv_gold_balance"));
+    }
+
+    @Test
+    public void wechatRechargeWithoutWechatAppAsksToInstallIt() {
+        openMine(ANNA);
+        openRow("rl_my_wallet", MyWalletActivity.class);
+        openRow("bt_invest_money", InvestMoneyActivity.class);
+        assertTrue(host.waitFor(() -> text("btn_pay").equals("支付6.00元"), WAIT));
+        host.tap("rl_wechat_invest");
+        host.tap("btn_pay");
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), host.waitFor(() -> toastIs("请先安装微信应用"), WAIT));
+        assertEquals(20, data().rechargeOrders.get(0).get("payType"));
+        assertEquals(1000, user(ANNA).gold);
+    }
+
+    @Test
+    public void recordsListGoldAndDiamondMoves() {
+        openMine(ANNA);
+        openRow("rl_my_wallet", MyWalletActivity.class);
+        openRow("img_gold_diamond", GoldAndDiamondActivity.class);
+        assertTrue(host.texts(), host.waitFor(() -> host.texts().contains("充值\n") && host.texts().contains("+1000")
+                && host.texts().contains("收到礼物\n") && host.texts().contains("+1500"), WAIT));
+    }
+
+    @Test
+    public void incomeShowsDiamondBalance() {
+        openIncome(ANNA);
+        assertTrue(host.texts(), host.waitFor(() -> text("tv_diamond_balance").equals("1500"), WAIT));
+    }
+
+    @Test
+    public void exchangeDiamondsForGold() {
+        openIncome(ANNA);
+        openRow("bt_exchange_gold", ExchangeForGoldActivity.class);
+        assertTrue(host.texts(), host.waitFor(() -> text("tv_diamond_balance").equals("1500"), WAIT));
+        host.type("edit_gold_num", "300");
+        assertTrue(host.waitFor(() -> text("tv_gold_balance").equals("300"), WAIT));
+        host.tap("btn_conversion");
+        assertTrue(host.waitFor(() -> host.top() instanceof MyIncomeActivity, WAIT));
+        assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.waitFor(() -> text("tv_diamond_balance").equals("1200"), WAIT));
+        assertEquals(1300, user(ANNA).gold);
+        assertEquals("+300", data().goldRecords.get(10001).get(0).get("gold"));
+    }
+
+    @Test
+    public void cashOutDiamondsToBoundAlipay() {
+        data().alipayAccounts.put(10002, "wangbo@example.com");
+        openIncome(BO);
+        openRow("bt_cash_out", CashOutMoneyActivity.class);
+        assertTrue(host.texts(), host.waitFor(() -> text("tv_alipay_binding_state").equals("王博"), WAIT));
+        assertEquals("2000", text("tv_diamond_balance"));
+        host.type("edit_gold_num", "50");
+        assertTrue(host.texts(), host.waitFor(() -> text("tv_received_money").equals("47.5元"), WAIT));
+        assertEquals("2.5元", text("tv_cashout_commission"));
+        host.tap("btn_cashout");
+        assertTrue(host.waitFor(() -> host.top() instanceof MyIncomeActivity, WAIT));
+        assertEquals("提现成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1500, user(BO).diamond);
+        assertEquals(500, data().cashouts.get(10002).get(0).get("diamond"));
+        assertTrue(host.waitFor(() -> text("tv_diamond_balance").equals("1500"), WAIT));
+        // the cash-out records page lists it
+        openRow("img_gold_diamond", GoldAndDiamondActivity.class);
+        ((androidx.viewpager.widget.ViewPager) host.view("viewPager")).setCurrentItem(2);
+        assertTrue(host.texts(), host.waitFor(() -> host.texts().contains("500钻石提现\n") && host.texts().contains("+47.5"), WAIT));
+    }
+
+    @Test
+    public void bindAlipayAccountAfterRealName() {
+        openIncome(BO);
+        openRow("bt_cash_out", CashOutMoneyActivity.class);
+        assertTrue(host.waitFor(() -> text("tv_alipay_binding_state").equals("未绑定"), WAIT));
+        openRow("rl_alipay_binding", AlipayBindActivity.class);
+        host.type("edit_alipay_code", "13800000002");
+        host.tap("btn_bind");
+        assertTrue(host.waitFor(() -> host.top() instanceof CashOutMoneyActivity, WAIT));
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.waitFor(() -> text("tv_alipay_binding_state").equals("王博"), WAIT));
+        assertEquals("13800000002", data().alipayAccounts.get(10002));
+    }
+
+    @Test
+    public void realNameThroughAlipayCertificationReturnsToCashOut() {
+        openIncome(ANNA);
+        openRow("bt_cash_out", CashOutMoneyActivity.class);
+        assertTrue(host.waitFor(() -> text("tv_alipay_binding_state").equals("未绑定"), WAIT));
+        host.tap("rl_alipay_binding");
+        assertTrue(host.top() instanceof CashOutMoneyActivity);
+        tapInDialog("tv_comfirm");
+        assertTrue(host.waitFor(() -> host.top() instanceof RealNameAttestationActivity, WAIT));
+        host.type("edit_name", "李安");
+        host.type("edit_id_card", "11010119950505123X");
+        host.tap("btn_go");
+        assertTrue(host.waitFor(() -> host.top() instanceof WebAlipayActivity, WAIT));
+        WalletRoutes.Certification c = data().certifications.values().iterator().next();
+        assertEquals("李安", c.certName);
+        assertTrue(host.top().getIntent().getStringExtra("url").contains(c.authSeqNo));
+        // the Alipay app returns to the app through its link once the face check is done
+        host.deliver(new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse("com.beltetec.walnut://certity?authSeqNo=" + c.authSeqNo)));
+        assertTrue(host.waitFor(() -> host.top() instanceof CashOutMoneyActivity, WAIT));
+        assertEquals("认证通过", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void memberCenterShowsNobilityAndVipLevels() {
+        openMine(ANNA);
+        openRow("rl_member_center", MemberCenterActivity.class);
+        assertTrue(host.texts(), host.waitFor(() -> host.texts().contains("升级到骑士还需要500金币")
+                && host.texts().contains("升级到vip1还需要100经验"), WAIT));
+        assertTrue(host.texts().contains("无身份"));
+        assertTrue(host.texts().contains("vip0"));
+    }
+
+    @Test
+    public void wearOwnedDressUp() {
+        openMine(ANNA);
+        openRow("rl_personal_groom", PersonalGroomActivity.class);
+        assertTrue(host.texts(), host.waitFor(() -> host.texts().contains("皇冠头像框") && host.texts().contains("玫瑰头像框"), WAIT));
+        ((androidx.viewpager.widget.ViewPager) host.view("viewPager")).setCurrentItem(1);
+        host.settle();
+        // my decorations: the page holding the dress-up button
+        tapRow((View) host.view("bt_dress_up").getParent(), "玫瑰头像框", null);
+        host.tap("bt_dress_up");
+        assertTrue(host.waitFor(() -> toastIs("装扮成功 "), WAIT));
+        assertEquals(Integer.valueOf(2), data().dressed.get(10001));
+    }
+
+    @Test
+    public void bindInviterCodeAndCopyOwnCode() {
+        openMine(ANNA);
+        openRow("rl_invite_friend", InviteFriendActivity.class);
+        assertEquals("HT10001", text("tv_my_code"));
+        host.tap("tv_copy");
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager)
+                host.top().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("HT10001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        host.type("et_input_code", "HT10002");
+        host.tap("btn_sure");
+        assertTrue(host.waitFor(() -> toastIs("绑定成功"), WAIT));
+        assertEquals(Integer.valueOf(10002), data().superiors.get(10001));
+    }
+
+    @Test
+    public void recentVisitorsListAndOpenVisitor() {
+        openMine(ANNA);
+        openRow("rl_recent_visit", RecentVisitListActivity.class);
+        assertTrue(host.texts(), host.waitFor(() -> host.texts().contains("阿博"), WAIT));
+        tapRow("阿博", null);
+        assertTrue(host.activities().toString(), host.waitFor(() -> host.top() instanceof UserDetailActivity, WAIT));
+    }
+
+    @Test
+    public void skillCertificationWithUploadedVoice() throws Exception {
+        openMine(ANNA);
+        assertTrue(host.waitFor(() -> text("tv_visitor_count").equals("1"), WAIT));
+        openRow("rl_identify", IdentifyExplainActivity.class);
+        assertEquals("已完善", text("tv_go_bing_phone"));
+        assertEquals("已完善", text("tv_go_information"));
+        openRow("btn_go", SkillCertificationListActivity.class);
+        assertTrue(host.texts(), host.waitFor(() -> host.texts().contains("王者荣耀"), WAIT));
+        tapRow("王者荣耀", "tv_modifies");
+        assertTrue(host.waitFor(() -> host.top() instanceof SkillCertificationActivity, WAIT));
+        // the user records a voice sample and picks it in the gallery
+        java.io.File voice = new java.io.File(host.top().getCacheDir(), "voice.mp3");
+        java.nio.file.Files.write(voice.toPath(), new byte[]{'I', 'D', '3', 3, 0, 0, 0, 0, 0, 0});
+        android.app.Activity screen = host.top();
+        host.tap("tv_speech");
+        assertTrue("the gallery did not open", host.top() != screen);
+        LocalMedia media = new LocalMedia();
+        media.setPath(voice.getAbsolutePath());
+        media.setRealPath(voice.getAbsolutePath());
+        media.setFileName(voice.getName());
+        media.setMimeType("audio/mpeg");
+        media.setSize(voice.length());
+        media.setDuration(5000);
+        android.app.Activity gallery = host.top();
+        gallery.setResult(android.app.Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        gallery.finish();
+        host.settle();
+        assertTrue(host.waitFor(() -> text("tv_voiceSeconds").equals("5`"), 5000));
+        host.type("edit_account", "国服前百打野");
+        host.tap("btn_sign_up");
+        assertTrue(host.waitFor(() -> host.top() instanceof SkillCertificationListActivity, WAIT));
+        assertEquals("提交资料成功", ShadowToast.getTextOfLatestToast());
+        Map<String, Object> request = data().skillRequests.get(0);
+        assertEquals("国服前百打野", request.get("remark"));
+        assertEquals(5, request.get("voiceSeconds"));
+        // the sample is kept on the file server under the key sent
+        java.net.URL url = new java.net.URL("http://127.0.0.1:" + server.port() + "/files/walnut/" + request.get("voiceIntroduction"));
+        try (java.io.InputStream in = url.openStream()) {
+            int size = 0;
+            while (in.read() >= 0) {
+                size++;
+            }
+            assertEquals(voice.length(), size);
+        }
+    }
+
+    @Test
+    public void publicAccountCopiesAppName() {
+        openMine(ANNA);
+        openRow("rl_public_number", PublicNumberActivity.class);
+        host.tap("btn_app");
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager)
+                host.top().getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("胡桃匣子APP", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    // ---- the rules the jobs rest on ----
+
+    @Test
+    public void exchangeAndCashOutRefuseMoreThanTheDiamondBalance() {
+        openIncome(ANNA);
+        openRow("bt_exchange_gold", ExchangeForGoldActivity.class);
+        assertTrue(host.waitFor(() -> text("tv_diamond_balance").equals("1500"), WAIT));
+        host.type("edit_gold_num", "1501");
+        assertTrue(host.waitFor(() -> toastIs("钻石余额不足"), WAIT));
+        host.back();
+        data().realNames.put(10001, new String[]{"李安", "11010119950505123X"});
+        data().alipayAccounts.put(10001, "13800000001");
+        openRow("bt_cash_out", CashOutMoneyActivity.class);
+        assertTrue(host.waitFor(() -> text("tv_alipay_binding_state").equals("李安"), WAIT));
+        host.type("edit_gold_num", "151");
+        assertTrue(host.waitFor(() -> toastIs("钻石余额不足"), WAIT));
+        host.tap("btn_cashout");
+        host.waitMillis(300);
+        assertTrue(host.top() instanceof CashOutMoneyActivity);
+        assertEquals(1500, user(ANNA).diamond);
+        assertEquals(1000, user(ANNA).gold);
+    }
+
+    @Test
+    public void cashOutNeedsABoundAlipayAccount() {
+        openIncome(BO);
+        openRow("bt_cash_out", CashOutMoneyActivity.class);
+        assertTrue(host.waitFor(() -> text("tv_alipay_binding_state").equals("未绑定"), WAIT));
+        host.type("edit_gold_num", "50");
+        assertTrue(host.waitFor(() -> text("tv_received_money").equals("47.5元"), WAIT));
+        host.tap("btn_cashout");
+        assertTrue(host.waitFor(() -> toastIs("请先绑定支付宝账号"), WAIT));
+        assertEquals(2000, user(BO).diamond);
+    }
+
+    @Test
+    public void realNameRefusesAMalformedIdNumber() {
+        openIncome(ANNA);
+        openRow("bt_cash_out", CashOutMoneyActivity.class);
+        assertTrue(host.waitFor(() -> text("tv_alipay_binding_state").equals("未绑定"), WAIT));
+        host.tap("rl_alipay_binding");
+        tapInDialog("tv_comfirm");
+        assertTrue(host.waitFor(() -> host.top() instanceof RealNameAttestationActivity, WAIT));
+        host.type("edit_name", "李安");
+        host.type("edit_id_card", "1234");
+        host.tap("btn_go");
+        assertTrue(host.waitFor(() -> toastIs("身份证号码格式不正确"), WAIT));
+        assertTrue(host.top() instanceof RealNameAttestationActivity);
+        assertTrue(data().certifications.isEmpty());
+    }
+
+    @Test
+    public void inviterCodeMustBeAnotherUsersAndBindsOnce() {
+        openMine(ANNA);
+        openRow("rl_invite_friend", InviteFriendActivity.class);
+        host.type("et_input_code", "HT10001");
+        host.tap("btn_sure");
+        assertTrue(host.waitFor(() -> toastIs("不能绑定自己的邀请码"), WAIT));
+        host.type("et_input_code", "HT99999");
+        host.tap("btn_sure");
+        assertTrue(host.waitFor(() -> toastIs("邀请码不存在"), WAIT));
+        host.type("et_input_code", "HT10002");
+        host.tap("btn_sure");
+        assertTrue(host.waitFor(() -> toastIs("绑定成功"), WAIT));
+        host.tap("btn_sure");
+        assertTrue(host.waitFor(() -> toastIs("您已绑定过邀请人"), WAIT));
+    }
+}
