@@ -341,6 +341,8 @@ public class DiscoverTest extends AppTest {
         loginAs("13800000001");
         host.tap("tv_tab_mine");
         host.tap("rl_setting");
+        // settings take clicks once the user's statistics have come back
+        assertTrue(host.waitFor(() -> ((TextView) host.view("tv_phone")).length() > 0, 5000));
         host.tap("rl_about_we");
         later();
         host.tap("rl_user_agreement");
