@@ -292,8 +292,9 @@ public final class RoomAdminRoutes {
         server.route("chatroom/complain", call -> {
             Store.User user = call.user();
             Store.Room room = room(call);
-            if (call.str("content").trim().isEmpty()) {
-                throw new ApiServer.ApiError("4001", "请填写举报内容");
+            int type = call.num("type", -1);
+            if (type < 1 || type > 5) {
+                throw new ApiServer.ApiError("2006", "请选择举报原因");
             }
             data(call).of(room).complaints.add(row("from", user.userCode, "content", call.str("content"),
                     "type", call.num("type", 0), "publisherCode", call.num("publisherCode", 0),

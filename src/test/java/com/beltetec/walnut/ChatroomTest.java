@@ -12,6 +12,8 @@ import com.beltetec.walnut.ui.chatroom.ChatroomActivity;
 import android.widget.EditText;
 
 import com.beltetec.walnut.widget.dialog.ChatroomGiftDialog;
+import com.beltetec.walnut.widget.dialog.ChatroomSmashEggDialog;
+import com.beltetec.walnut.widget.dialog.ChatroomSmashEggResultDialog;
 import com.beltetec.walnut.widget.dialog.ChatroomGuardSelDialog;
 import com.beltetec.walnut.widget.dialog.ChatroomSeatListDialog;
 import com.beltetec.walnut.widget.dialog.ChatroomMusicDialog;
@@ -28,6 +30,7 @@ import com.beltetec.walnut.utils.ClickUtils;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -314,6 +317,21 @@ public class ChatroomTest extends AppTest {
         assertEquals(80, data().gold(10002));
         assertEquals(1, data().gifts.size());
         assertEquals(10001, data().gifts.get(0).toUser);
+    }
+
+    /** Job 30: 10 silver hammers cost 500 gold; the rewards show and go into the egg record. */
+    @Test
+    @Config(instrumentedPackages = "pl.droidsonroids.gif", shadows = ShadowGifInfoHandle.class)
+    public void smashEggsForRewards() {
+        data().setGold(10002, 600);
+        enterAnnasRoom();
+        host.tap("iv_news");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ChatroomSmashEggDialog);
+        dialogTap("iv_yin");
+        dialogTap("tv_count_10");
+        dialogTap("tv_smash");
+        assertTrue(host.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ChatroomSmashEggResultDialog, 5000));
+        assertEquals(100, data().gold(10002));
     }
 
     @Test

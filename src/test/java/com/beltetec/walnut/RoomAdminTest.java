@@ -18,6 +18,7 @@ import com.beltetec.walnut.ui.chatroom.ChatroomSendFlyerHistoryActivity;
 import com.beltetec.walnut.ui.chatroom.CreateChatRoomListActivity;
 import com.beltetec.walnut.ui.chatroom.MyChatRoomListActivity;
 import com.beltetec.walnut.ui.chatroom.WealthListActivity;
+import com.beltetec.walnut.ui.discover.ReportUserActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -354,6 +355,21 @@ public class RoomAdminTest extends AppTest {
             Dialog d = ShadowDialog.getLatestDialog();
             return d != null && findText(d.getWindow().getDecorView(), "小安") != null;
         }, 5000));
+    }
+
+    /** Job 40: a visitor reports the room from the settings sheet, with a reason. */
+    @Test
+    public void visitorReportsRoom() {
+        boOpensAnnasRoom();
+        assertTrue(host.waitFor(() -> host.top() instanceof ChatroomActivity, 5000));
+        roomSetting("举报房间");
+        assertTrue(host.top() instanceof ReportUserActivity);
+        tapRow("诽谤辱骂");
+        host.tap("bt_confirm");
+        assertTrue(host.waitFor(() -> host.top() instanceof ChatroomActivity, 5000));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(10002, state101().complaints.get(0).get("from"));
+        assertEquals(1, state101().complaints.get(0).get("type"));
     }
 
     // ---------- rules ----------

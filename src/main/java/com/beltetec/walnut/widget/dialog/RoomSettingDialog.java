@@ -2,6 +2,7 @@ package com.beltetec.walnut.widget.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import com.beltetec.walnut.R;
 import com.beltetec.walnut.app.service.ChatroomService;
 import com.beltetec.walnut.entity.chatroom.JoinChatroomInfo;
+import com.beltetec.walnut.ui.discover.ReportUserActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,8 +24,9 @@ import java.util.List;
  * id (R.string.chatroom_setting_*), which is what the listener receives; the dialog closes on any
  * pick. The items depend on the room info given through setRoomInfo before show():
  * owners and managers (role 1 or 2) get every room switch, the host role (3) gets PK, heartbeat
- * score and music, and everyone gets the online users and the room info. The switch items show the
- * action that a tap would do, e.g. "close public screen" while the public screen is on.
+ * score and music, and everyone gets the online users and the room info; the others also get the
+ * room report, which the sheet opens itself. The switch items show the action that a tap would do,
+ * e.g. "close public screen" while the public screen is on.
  */
 public class RoomSettingDialog extends Dialog {
 
@@ -65,7 +68,12 @@ public class RoomSettingDialog extends Dialog {
         gridView.setOnItemClickListener((parent, itemView, position, id) -> {
             int type = items.get(position);
             dismiss();
-            if (listener != null) {
+            if (type == R.string.chatroom_setting_report) {
+                Intent intent = new Intent();
+                intent.putExtra(ReportUserActivity.ROOMID, roomInfo.getId());
+                intent.putExtra(ReportUserActivity.SHOWPICSELECT, true);
+                ReportUserActivity.startInstance(activity, ReportUserActivity.CHATROOM, intent);
+            } else if (listener != null) {
                 listener.onSelect(type);
             }
         });
@@ -114,6 +122,9 @@ public class RoomSettingDialog extends Dialog {
         }
         items.add(R.string.chatroom_setting_online_user);
         items.add(R.string.chatroom_setting_info);
+        if (roomInfo != null && !manager) {
+            items.add(R.string.chatroom_setting_report);
+        }
     }
 
     @Override
