@@ -133,6 +133,28 @@ public class ChatroomTest extends AppTest {
         assertTrue(data().room(101).online.contains(10002));
     }
 
+    /** A locked room asks for its password; a wrong one is refused, the right one lets the user in. */
+    @Test
+    public void lockedRoomTakesOnlyItsPassword() {
+        for (apiserver.Store.Room room : server.store().roomList()) {
+            if (room.id == 101) {
+                room.password = "1234";
+            }
+        }
+        openHotTab("13800000002");
+        tapText("小安的电台");
+        ((EditText) dialogView("et_input")).setText("0000");
+        dialogTap("tv_comfirm");
+        assertTrue(host.waitFor(() -> "房间密码错误".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertFalse(host.top() instanceof ChatroomActivity);
+        later();
+        tapText("小安的电台");
+        ((EditText) dialogView("et_input")).setText("1234");
+        dialogTap("tv_comfirm");
+        assertTrue(host.waitFor(() -> host.top() instanceof ChatroomActivity, 5000));
+        assertTrue(data().room(101).online.contains(10002));
+    }
+
     /** A view of the latest dialog, by id name. */
     private View dialogView(String idName) {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();

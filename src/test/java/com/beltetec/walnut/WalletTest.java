@@ -282,7 +282,9 @@ public class WalletTest extends AppTest {
         ((androidx.viewpager.widget.ViewPager) host.view("viewPager")).setCurrentItem(1);
         host.settle();
         // my decorations: the page holding the dress-up button
-        tapRow((View) host.view("bt_dress_up").getParent(), "玫瑰头像框", null);
+        View mine = (View) host.view("bt_dress_up").getParent();
+        assertTrue(host.waitFor(() -> textView(mine, "玫瑰头像框") != null, WAIT));
+        tapRow(mine, "玫瑰头像框", null);
         host.tap("bt_dress_up");
         assertTrue(host.waitFor(() -> toastIs("装扮成功 "), WAIT));
         assertEquals(Integer.valueOf(2), data().dressed.get(10001));
