@@ -98,6 +98,15 @@ public final class DiscoverRoutes {
         return post;
     }
 
+    /** The reason of a report (user or room): one of the app's five ReportType codes. */
+    static int reportType(ApiServer.Call call) throws ApiServer.ApiError {
+        int type = call.num("type", -1);
+        if (type < 1 || type > 5) {
+            throw new ApiServer.ApiError("2006", "请选择举报原因");
+        }
+        return type;
+    }
+
     static void register(ApiServer server) {
         server.route("user/saveSharing", call -> {
             Store.User user = call.user();
@@ -144,10 +153,7 @@ public final class DiscoverRoutes {
         });
         server.route("user/complain", call -> {
             Store.User user = call.user();
-            int type = call.num("type", -1);
-            if (type < 1 || type > 5) {
-                throw new ApiServer.ApiError("2006", "请选择举报原因");
-            }
+            int type = reportType(call);
             int sharingId = call.num("sharingId", 0);
             if (sharingId != 0) {
                 post(call);

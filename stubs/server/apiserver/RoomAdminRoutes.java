@@ -292,12 +292,9 @@ public final class RoomAdminRoutes {
         server.route("chatroom/complain", call -> {
             Store.User user = call.user();
             Store.Room room = room(call);
-            int type = call.num("type", -1);
-            if (type < 1 || type > 5) {
-                throw new ApiServer.ApiError("2006", "请选择举报原因");
-            }
+            int type = DiscoverRoutes.reportType(call);
             data(call).of(room).complaints.add(row("from", user.userCode, "content", call.str("content"),
-                    "type", call.num("type", 0), "publisherCode", call.num("publisherCode", 0),
+                    "type", type, "publisherCode", call.num("publisherCode", 0),
                     "screenshot", call.str("screenshot")));
             return null;
         });
