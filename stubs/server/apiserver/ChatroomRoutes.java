@@ -71,6 +71,8 @@ public final class ChatroomRoutes {
         public final List<Gift> gifts = new ArrayList<>();
         /** userCode -> egg rewards won, newest last */
         final Map<Integer, List<Map<String, Object>>> eggRecords = new HashMap<>();
+        /** userCode -> giftId -> count: the gift bag, filled by golden eggs */
+        public final Map<Integer, Map<Integer, Integer>> bags = new HashMap<>();
 
         Data(Store store) {
             this.store = store;
@@ -83,6 +85,10 @@ public final class ChatroomRoutes {
                 live.put(roomId, l);
             }
             return l;
+        }
+
+        public synchronized Map<Integer, Integer> bag(int userCode) {
+            return bags.computeIfAbsent(userCode, k -> new LinkedHashMap<>());
         }
 
         /** A stored room (Store.rooms), by id. */
@@ -155,6 +161,42 @@ public final class ChatroomRoutes {
             }
         }
         throw new ApiServer.ApiError("3002", "礼物不存在");
+    }
+
+    /** A gift of the gift list (clubmgmt/qryGiftList), or else of the egg rewards (name, image, gold). */
+    static Map<String, Object> giftInfo(int giftId) {
+        for (Map<String, Object> gift : Routes.GIFTS) {
+            if (gift.get("id").equals(giftId)) {
+                return row("name", gift.get("name"), "image", gift.get("image"), "gold", gift.get("gold"));
+            }
+        }
+        for (Map<String, Object> r : pool(3)) {
+            if (r.get("giftId").equals(giftId)) {
+                return row("name", r.get("giftName"), "image", r.get("giftImage"), "gold", r.get("giftGold"));
+            }
+        }
+        return row("name", "礼物", "image", "", "gold", 0);
+    }
+
+    /** A gift reaches its receiver: diamonds of its value, the gift wall (order area), the gifts given. */
+    static void give(Store store, int roomId, Store.User from, Store.User to, int giftId, int quantity, int gold) {
+        WalletRoutes.changeDiamond(store, to, gold, "收到礼物");
+        store.area(OrderRoutes.Orders.class).gift(to.userCode, giftId, quantity);
+        store.area(Data.class).gifts.add(new Gift(roomId, from.userCode, to.userCode, giftId, quantity, gold));
+    }
+
+    /** Takes gifts out of the user's bag; refused when the bag holds fewer. */
+    static void spendBag(Store store, Store.User user, int giftId, int quantity) throws ApiServer.ApiError {
+        Map<Integer, Integer> bag = store.area(Data.class).bag(user.userCode);
+        int held = bag.getOrDefault(giftId, 0);
+        if (held < quantity) {
+            throw new ApiServer.ApiError("3005", "背包礼物数量不足");
+        }
+        if (held == quantity) {
+            bag.remove(giftId);
+        } else {
+            bag.put(giftId, held - quantity);
+        }
     }
 
     static Map<String, Object> reward(int giftId, String name, int gold, int quantity) {
@@ -287,15 +329,22 @@ public final class ChatroomRoutes {
             if (user.gold < GUARD_PRICES[tier]) {
                 throw new ApiServer.ApiError("3001", "金币不足，请先充值");
             }
-            user.gold -= GUARD_PRICES[tier];
+            WalletRoutes.changeGold(call.store, user, -GUARD_PRICES[tier], "购买守护");
             live.guards.put(user.userCode + ":" + host, tier);
             return null;
         });
+        // the bag: gifts won from golden eggs, given free (gold 0, which the gift grid shows as 免费)
         server.route("present/qryBagList", call -> {
-            call.user();
-            return list();
+            Store.User user = call.user();
+            List<Object> rows = new ArrayList<>();
+            for (Map.Entry<Integer, Integer> e : data(call).bag(user.userCode).entrySet()) {
+                Map<String, Object> gift = giftInfo(e.getKey());
+                rows.add(row("id", e.getKey(), "name", gift.get("name"), "gold", 0, "image", gift.get("image"),
+                        "imageBig", "", "quantity", e.getValue()));
+            }
+            return rows;
         });
-        server.route("clubmgmt/brushGifts", call -> {
+        ApiServer.Route brushGifts = call -> {
             Store.User user = call.user();
             Store.Room room = room(call);
             int giftId = call.num("giftId", -1);
@@ -310,8 +359,9 @@ public final class ChatroomRoutes {
             if (to.isEmpty()) {
                 throw new ApiServer.ApiError("3003", "请选择赠送对象");
             }
-            int each = giftPrice(giftId) * quantity;
-            if (user.gold < each * to.size()) {
+            boolean fromBag = call.num("gold", -1) == 0;
+            int each = (fromBag ? (Integer) giftInfo(giftId).get("gold") : giftPrice(giftId)) * quantity;
+            if (!fromBag && user.gold < each * to.size()) {
                 throw new ApiServer.ApiError("3001", "金币不足，请先充值");
             }
             Data data = data(call);
@@ -321,12 +371,21 @@ public final class ChatroomRoutes {
                     throw new ApiServer.ApiError("3004", "用户不存在");
                 }
             }
+            if (fromBag) {
+                spendBag(call.store, user, giftId, quantity * to.size());
+            }
             for (int code : to) {
-                user.gold -= each;
-                call.store.users.get(code).diamond += each;
-                data.gifts.add(new Gift(room.id, user.userCode, code, giftId, quantity, each));
+                if (!fromBag) {
+                    WalletRoutes.changeGold(call.store, user, -each, "房间礼物");
+                }
+                give(call.store, room.id, user, call.store.users.get(code), giftId, quantity, each);
             }
             return null;
+        };
+        server.route("clubmgmt/brushGifts", brushGifts);
+        server.route("present/giveBagGift", call -> {
+            call.body.put("gold", 0);
+            return brushGifts.handle(call);
         });
         server.route("egg/listRewards", call -> pool(call.num("type", 1)));
         server.route("egg/frenzyEgg", call -> {
@@ -341,7 +400,7 @@ public final class ChatroomRoutes {
             if (user.gold < cost) {
                 return row("resultCode", 1, "resultMsg", "金币不足，请先充值", "list", list());
             }
-            user.gold -= cost;
+            WalletRoutes.changeGold(call.store, user, -cost, "砸金蛋");
             List<Map<String, Object>> pool = pool(type);
             Map<Integer, Map<String, Object>> won = new LinkedHashMap<>();
             for (int i = 0; i < count; i++) {
@@ -356,6 +415,9 @@ public final class ChatroomRoutes {
             }
             List<Map<String, Object>> result = new ArrayList<>(won.values());
             Data data = data(call);
+            for (Map<String, Object> w : result) {
+                data.bag(user.userCode).merge((Integer) w.get("giftId"), (Integer) w.get("quantity"), Integer::sum);
+            }
             List<Map<String, Object>> records = data.eggRecords.get(user.userCode);
             if (records == null) {
                 records = new ArrayList<>();

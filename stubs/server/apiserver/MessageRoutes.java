@@ -358,7 +358,7 @@ public final class MessageRoutes {
             OrderRoutes.Order order = providerOrder(call);
             expect(order, OrderRoutes.PAID);
             order.status = OrderRoutes.CANCELLED;
-            call.store.users.get(order.buyer).gold += order.gold;
+            WalletRoutes.changeGold(call.store, call.store.users.get(order.buyer), order.gold, "订单退款");
             data(call).notice(order.buyer, "订单通知", "陪陪拒绝了订单，金币已退回");
             return null;
         });
@@ -381,14 +381,18 @@ public final class MessageRoutes {
             Store.User to = call.store.users.get(call.num("userCode", 0));
             int quantity = call.num("quantity", 0);
             int gold = call.num("gold", 0);
-            if (to == null || quantity <= 0 || gold <= 0) {
+            if (to == null || quantity <= 0 || gold < 0) {
                 throw new ApiServer.ApiError("1003", "参数错误");
             }
-            if (me.gold < gold * quantity) {
+            if (gold == 0) { // a gift of the bag (ChatroomRoutes): free to give, worth its value
+                ChatroomRoutes.spendBag(call.store, me, call.num("giftId", 0), quantity);
+                gold = (Integer) ChatroomRoutes.giftInfo(call.num("giftId", 0)).get("gold");
+            } else if (me.gold < gold * quantity) {
                 throw new ApiServer.ApiError("2001", "金币不足");
+            } else {
+                WalletRoutes.changeGold(call.store, me, -gold * quantity, "私聊礼物");
             }
-            me.gold -= gold * quantity;
-            to.diamond += gold * quantity;
+            ChatroomRoutes.give(call.store, 0, me, to, call.num("giftId", 0), quantity, gold * quantity);
             return null;
         });
 

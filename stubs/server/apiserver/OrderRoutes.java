@@ -331,7 +331,7 @@ public final class OrderRoutes {
                 "roomName", room == null ? "" : room.name, "roomAvatar", user.avatar,
                 "roomHasPwd", room != null && !room.password.isEmpty());
         map.put("giftTop4", gifts);
-        map.put("photoAlbum", list());
+        map.put("photoAlbum", new ArrayList<>(call.store.area(SettingRoutes.Settings.class).album(user.userCode)));
         map.put("userSharingTop3", sharing);
         map.put("userSkills", skills);
         return map;
@@ -349,15 +349,11 @@ public final class OrderRoutes {
 
     /** The gifts a user received, with the names and values of the gift list. */
     static List<Map<String, Object>> giftWall(ApiServer.Call call, int userCode) {
-        // the gifts of clubmgmt/qryGiftList
-        Map<Integer, Map<String, Object>> catalog = new HashMap<>();
-        catalog.put(1, row("name", "玫瑰", "image", "", "gold", 1));
-        catalog.put(2, row("name", "跑车", "image", "", "gold", 520));
         List<Map<String, Object>> wall = new ArrayList<>();
         Map<Integer, Integer> received = data(call).gifts.get(userCode);
         if (received != null) {
             for (Map.Entry<Integer, Integer> e : received.entrySet()) {
-                Map<String, Object> gift = catalog.getOrDefault(e.getKey(), row("name", "礼物", "image", "", "gold", 0));
+                Map<String, Object> gift = ChatroomRoutes.giftInfo(e.getKey()); // the gift list's name and value
                 wall.add(row("giftId", e.getKey(), "name", gift.get("name"), "image", gift.get("image"),
                         "gold", gift.get("gold"), "count", e.getValue()));
             }
@@ -388,7 +384,14 @@ public final class OrderRoutes {
 
     static void register(ApiServer server) {
         // ---- profile, follows, blacklist, dynamics, gifts ----
-        server.route("user/getUserInfoDetail", call -> userDetail(call, userById(call, "userCode"), call.userOrNull()));
+        server.route("user/getUserInfoDetail", call -> {
+            Store.User user = userById(call, "userCode");
+            Store.User viewer = call.userOrNull();
+            if (viewer != null && !viewer.hideFootprint) {
+                WalletRoutes.recordVisit(call.store, viewer.userCode, user.userCode); // recent visitors (wallet area)
+            }
+            return userDetail(call, user, viewer);
+        });
         server.route("user/getUserInfo", call -> {
             Store.User user = userById(call, "userCode");
             return row("id", user.userCode, "userCode", user.userCode, "userShowCode", user.userShowCode,
@@ -522,7 +525,7 @@ public final class OrderRoutes {
             if (user.gold < order.gold) {
                 throw new ApiServer.ApiError("1028", "金币不足");
             }
-            user.gold -= order.gold;
+            WalletRoutes.changeGold(call.store, user, -order.gold, "订单支付");
             order.status = PAID;
             return null;
         });
@@ -533,7 +536,7 @@ public final class OrderRoutes {
                 throw new ApiServer.ApiError("1207", "订单当前状态不能取消");
             }
             if (order.status != UNPAID) {
-                user.gold += order.gold; // paid gold goes back to the buyer
+                WalletRoutes.changeGold(call.store, user, order.gold, "订单退款"); // paid gold goes back to the buyer
             }
             order.status = CANCELLED;
             return null;
@@ -549,7 +552,7 @@ public final class OrderRoutes {
             }
             order.status = TO_COMMENT;
             order.skill.numberOfOrders++;
-            call.store.users.get(order.provider).gold += order.gold;
+            WalletRoutes.changeGold(call.store, call.store.users.get(order.provider), order.gold, "订单收入");
             return null;
         });
         server.route("clubmgmt/applyChatRefund", call -> {

@@ -68,7 +68,10 @@ final class Routes {
                 user = call.store.newUser(mobile, "用户" + mobile.substring(7));
             }
             call.sendNewTokens(user);
-            return user.json();
+            Map<String, Object> json = user.json();
+            // the stranger-message setting (message area): 1 shown normally until folded (2)
+            json.put("strangeMsgShowType", call.store.area(MessageRoutes.Data.class).strangeMsgShowType.getOrDefault(user.userCode, 1));
+            return json;
         });
         server.route("user/refreshToken", call -> {
             Store.User user = call.store.userByRefreshToken(call.header("ht-refresh-token"));
@@ -91,10 +94,13 @@ final class Routes {
             user.newUser = false;
             return null;
         });
-        server.route("clubmgmt/qryGiftList", call -> list(
-                row("id", 1, "name", "玫瑰", "gold", 1, "image", "", "imageBig", ""),
-                row("id", 2, "name", "跑车", "gold", 520, "image", "", "imageBig", "")));
+        server.route("clubmgmt/qryGiftList", call -> GIFTS);
     }
+
+    /** The gift list (clubmgmt/qryGiftList). */
+    static final List<Map<String, Object>> GIFTS = list(
+            row("id", 1, "name", "玫瑰", "gold", 1, "image", "", "imageBig", ""),
+            row("id", 2, "name", "跑车", "gold", 520, "image", "", "imageBig", ""));
 
     static Map<String, Object> startSetting() {
         return row("agreementUrl", "", "feqUrl", "", "loginMethod", "1", "unlockCondition", "",

@@ -137,16 +137,16 @@ public final class WalletRoutes {
 
     /** Moves a user's gold and keeps the record (for any area whose endpoint spends or gives gold). */
     static void changeGold(Store store, Store.User user, int delta, String desc) {
+        WalletData data = store.area(WalletData.class); // made (seeded from the balances) before the move
         user.gold += delta;
-        store.area(WalletData.class).record(store.area(WalletData.class).goldRecords, user.userCode, "gold",
-                (delta >= 0 ? "+" : "") + delta, "payDesc", desc);
+        data.record(data.goldRecords, user.userCode, "gold", (delta >= 0 ? "+" : "") + delta, "payDesc", desc);
     }
 
     /** Moves a user's diamonds and keeps the record (e.g. a gift received). */
     static void changeDiamond(Store store, Store.User user, int delta, String desc) {
+        WalletData data = store.area(WalletData.class);
         user.diamond += delta;
-        store.area(WalletData.class).record(store.area(WalletData.class).diamondRecords, user.userCode, "diamond",
-                (delta >= 0 ? "+" : "") + delta, "recDesc", desc);
+        data.record(data.diamondRecords, user.userCode, "diamond", (delta >= 0 ? "+" : "") + delta, "recDesc", desc);
     }
 
     /** Notes that visitor looked at the profile of visitedCode (for the endpoint showing a profile). */
