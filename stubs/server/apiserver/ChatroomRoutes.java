@@ -33,6 +33,8 @@ public final class ChatroomRoutes {
         public final int giftId;
         public final int quantity;
         public final int gold;
+        /** when it was given (ms since epoch) */
+        public long time = System.currentTimeMillis();
 
         Gift(int roomId, int fromUser, int toUser, int giftId, int quantity, int gold) {
             this.roomId = roomId;
@@ -69,7 +71,7 @@ public final class ChatroomRoutes {
         final Store store;
         final Map<Integer, Live> live = new HashMap<>();
         public final List<Gift> gifts = new ArrayList<>();
-        /** userCode -> egg rewards won, newest last */
+        /** userCode -> each smash (day, type, hammers, rewards won), newest last */
         final Map<Integer, List<Map<String, Object>>> eggRecords = new HashMap<>();
 
         Data(Store store) {
@@ -107,7 +109,22 @@ public final class ChatroomRoutes {
         }
     }
 
+    /** The online music catalog: id, name, singer. */
+    static final String[][] SONGS = {{"1", "晴天", "周杰伦"}, {"2", "小幸运", "田馥甄"}, {"3", "平凡之路", "朴树"}};
+
     private ChatroomRoutes() {
+    }
+
+    /** About a second of silent MP3: 38 MPEG-1 Layer III frames (128 kbit/s, 44.1 kHz, mono) of zeros. */
+    static byte[] silentMp3() {
+        byte[] mp3 = new byte[38 * 417];
+        for (int i = 0; i < mp3.length; i += 417) {
+            mp3[i] = (byte) 0xFF;
+            mp3[i + 1] = (byte) 0xFB;
+            mp3[i + 2] = (byte) 0x90;
+            mp3[i + 3] = (byte) 0xC4;
+        }
+        return mp3;
     }
 
     static Data data(ApiServer.Call call) {
@@ -362,23 +379,53 @@ public final class ChatroomRoutes {
                 data.eggRecords.put(user.userCode, records);
             }
             String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
-            String key = type == 1 ? "copperRewards" : type == 2 ? "silverRewards" : "goldRewards";
-            records.add(row("day", day, key, row("list", result)));
+            records.add(row("day", day, "type", type, "count", count, "rewards", result));
             return row("resultCode", 0, "resultMsg", "", "list", result);
         });
         server.route("egg/listRecord", call -> {
             Store.User user = call.user();
             List<Map<String, Object>> records = data(call).eggRecords.get(user.userCode);
-            return records == null ? list() : records;
+            // a row a day, newest first, with each egg type's hammers and the gifts won (summed per gift)
+            Map<String, Map<String, Object>> days = new LinkedHashMap<>();
+            for (int i = records == null ? -1 : records.size() - 1; i >= 0; i--) {
+                Map<String, Object> smash = records.get(i);
+                Map<String, Object> day = days.computeIfAbsent((String) smash.get("day"), d -> row("day", d));
+                int type = (Integer) smash.get("type");
+                String key = type == 1 ? "copperRewards" : type == 2 ? "silverRewards" : "goldRewards";
+                @SuppressWarnings("unchecked")
+                Map<String, Object> hammers = (Map<String, Object>) day.computeIfAbsent(key, k -> row("count", 0, "rewards", list()));
+                hammers.put("count", (Integer) hammers.get("count") + (Integer) smash.get("count"));
+                @SuppressWarnings("unchecked")
+                List<Map<String, Object>> won = (List<Map<String, Object>>) hammers.get("rewards");
+                for (Object o : (List<?>) smash.get("rewards")) {
+                    Map<?, ?> r = (Map<?, ?>) o;
+                    Map<String, Object> same = null;
+                    for (Map<String, Object> w : won) {
+                        if (w.get("giftId").equals(r.get("giftId"))) {
+                            same = w;
+                        }
+                    }
+                    if (same == null) {
+                        won.add(reward((Integer) r.get("giftId"), (String) r.get("giftName"), (Integer) r.get("giftGold"),
+                                (Integer) r.get("quantity")));
+                    } else {
+                        same.put("quantity", (Integer) same.get("quantity") + (Integer) r.get("quantity"));
+                    }
+                }
+            }
+            return new ArrayList<>(days.values());
         });
+        // the catalog's songs are files on this server (walnut bucket, music/N.mp3): a second of silence each
+        for (String[] s : SONGS) {
+            server.store().files.put("/upload/walnut/music/" + s[0] + ".mp3", silentMp3());
+        }
         server.route("music/listMusicByKeyword", call -> {
             String keyword = call.str("keyword");
             List<Object> rows = new ArrayList<>();
-            String[][] songs = {{"1", "晴天", "周杰伦"}, {"2", "小幸运", "田馥甄"}, {"3", "平凡之路", "朴树"}};
-            for (String[] s : songs) {
+            for (String[] s : SONGS) {
                 if (keyword.isEmpty() || s[1].contains(keyword) || s[2].contains(keyword)) {
                     rows.add(row("musicId", Integer.parseInt(s[0]), "name", s[1], "player", s[2],
-                            "file", "/files/music/" + s[0] + ".mp3", "localPath", "", "select", false));
+                            "file", "music/" + s[0] + ".mp3", "localPath", "", "select", false));
                 }
             }
             return PageRoutes.page(rows, call);

@@ -263,9 +263,17 @@ public final class MessageRoutes {
 
         // dispatch center
         server.route("user/listMyDispatchOrder", call -> {
-            call.user();
+            Store.User me = call.user();
             List<Object> rows = new ArrayList<>();
             for (Dispatch d : data(call).dispatches.values()) {
+                // a provider taking dispatches sees those for a skill they offer with dispatches on
+                boolean mine = false;
+                for (OrderRoutes.UserSkill s : data(call).skills(me.userCode)) {
+                    mine |= s.skillName.equals(d.skillName) && data(call).setting(s).canDispatch;
+                }
+                if (!mine || !data(call).canDispatch.contains(me.userCode)) {
+                    continue;
+                }
                 rows.add(row("id", d.id, "roomId", d.roomId, "bossName", d.bossName, "skillName", d.skillName,
                         "remark", d.remark, "startTime", now(), "status", d.status));
             }

@@ -51,17 +51,31 @@ final class PageRoutes {
                     rooms.add(room.json(call.store, viewer));
                 }
             }
-            List<Object> users = new ArrayList<>();
-            for (Store.User user : call.store.allUsers()) {
-                if (viewer == null || user.userCode != viewer.userCode) {
-                    users.add(recommended(call.store, user));
+            // two of the other users online, and two of those with an offer the operators recommend
+            PlazaRoutes.Data plaza = call.store.area(PlazaRoutes.Data.class);
+            List<Object> online = new ArrayList<>();
+            List<Object> recommended = new ArrayList<>();
+            List<Store.User> others = call.store.allUsers();
+            java.util.Collections.shuffle(others, call.store.random);
+            for (Store.User user : others) {
+                if (viewer != null && user.userCode == viewer.userCode) {
+                    continue;
+                }
+                if (user.online && online.size() < 2) {
+                    online.add(recommended(call.store, user));
+                }
+                boolean offersRecommended = false;
+                for (OrderRoutes.UserSkill offer : plaza.offers().skillsOf(user.userCode)) {
+                    offersRecommended |= plaza.recommended.contains(offer.id);
+                }
+                if (offersRecommended && recommended.size() < 2) {
+                    recommended.add(recommended(call.store, user));
                 }
             }
-            PlazaRoutes.Data plaza = call.store.area(PlazaRoutes.Data.class);
             return row("hotRoomTop3", rooms, "listAdv", plaza.advertsJson(call.store),
                     "listSkill", plaza.skillsJson(),
-                    "onlineUserRandom2", users.subList(0, Math.min(2, users.size())),
-                    "recommendUserRandom2", users.subList(0, Math.min(2, users.size())));
+                    "onlineUserRandom2", online,
+                    "recommendUserRandom2", recommended);
         });
         server.route("user/getRecentlyOnlineUser", call -> {
             List<Object> users = new ArrayList<>();
@@ -93,12 +107,25 @@ final class PageRoutes {
             return rooms(call, rooms);
         });
         server.route("chatroom/getYesterdayRichCharmList", call -> {
-            List<Object> rank = new ArrayList<>();
-            for (Store.User user : call.store.allUsers()) {
-                rank.add(row("id", user.userCode, "userCode", user.userCode, "userShowCode", user.userShowCode,
-                        "nickname", user.nickname, "avatar", user.avatar, "age", user.age, "sex", user.sex, "value", user.gold));
+            // yesterday's gifts: list1 the givers by gold given (财富), list2 the receivers by gold received (魅力)
+            java.util.Calendar day = java.util.Calendar.getInstance();
+            day.set(java.util.Calendar.HOUR_OF_DAY, 0);
+            day.set(java.util.Calendar.MINUTE, 0);
+            day.set(java.util.Calendar.SECOND, 0);
+            day.set(java.util.Calendar.MILLISECOND, 0);
+            long today = day.getTimeInMillis();
+            day.add(java.util.Calendar.DAY_OF_MONTH, -1);
+            List<Object> lists = new ArrayList<>();
+            for (int listType = 1; listType <= 2; listType++) {
+                List<Store.User> ranked = new ArrayList<>();
+                for (Store.User user : call.store.allUsers()) {
+                    if (RoomAdminRoutes.giftValue(call.store, user.userCode, listType, 0, day.getTimeInMillis(), today) > 0) {
+                        ranked.add(user);
+                    }
+                }
+                lists.add(page(RoomAdminRoutes.rankRows(call.store, ranked, listType, 0, day.getTimeInMillis(), today), call));
             }
-            return row("list1", page(rank, call), "list2", page(rank, call));
+            return row("list1", lists.get(0), "list2", lists.get(1));
         });
         server.route("user/listHotSharing", call -> posts(call, false));
         server.route("user/listFollowedSharing", call -> posts(call, true));

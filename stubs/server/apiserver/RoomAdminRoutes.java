@@ -74,14 +74,61 @@ public final class RoomAdminRoutes {
         }
     }
 
+    /** Room backgrounds; status 1 may be picked, 0 is an event picture (locked). */
     static final List<Map<String, Object>> BACKGROUNDS = list(
-            row("id", 1, "url", "bg/room_bg_1.png"),
-            row("id", 2, "url", "bg/room_bg_2.png"),
-            row("id", 3, "url", "bg/room_bg_3.png"));
+            row("id", 1, "url", "bg/room_bg_1.png", "status", 1),
+            row("id", 2, "url", "bg/room_bg_2.png", "status", 1),
+            row("id", 3, "url", "bg/room_bg_3.png", "status", 0));
 
+    /** System skills; type 1 asks a game screenshot and a level, 2 a level, 0 neither. */
     static final List<Map<String, Object>> SKILLS = list(
-            row("id", 1, "name", "王者荣耀", "icon", ""), row("id", 2, "name", "唱歌", "icon", ""),
-            row("id", 3, "name", "和平精英", "icon", ""));
+            row("id", 1, "name", "王者荣耀", "icon", "", "type", 1, "remark", "上传游戏段位截图",
+                    "levels", levels(11, "青铜", "白银", "黄金", "铂金", "钻石", "星耀", "王者")),
+            row("id", 2, "name", "唱歌", "icon", "", "type", 2, "remark", "上传一段清唱",
+                    "levels", levels(21, "萌新", "进阶", "大神")),
+            row("id", 3, "name", "和平精英", "icon", "", "type", 1, "remark", "上传游戏段位截图",
+                    "levels", levels(31, "青铜", "白银", "黄金", "铂金", "钻石", "皇冠", "王牌")));
+
+    static List<Object> levels(int firstId, String... names) {
+        List<Object> levels = new ArrayList<>();
+        for (int i = 0; i < names.length; i++) {
+            levels.add(row("id", firstId + i, "level", names[i]));
+        }
+        return levels;
+    }
+
+    /**
+     * The system skills with the user's own state: 0 none, 1 a request under review, 2 offered (an
+     * OrderRoutes skill; statusEdit 1 while a change is under review), with what the user sent.
+     */
+    static List<Object> skillsOf(Store store, Store.User user) {
+        List<Object> rows = new ArrayList<>();
+        for (Map<String, Object> skill : SKILLS) {
+            Map<String, Object> mine = new LinkedHashMap<>(skill);
+            int status = 0;
+            for (OrderRoutes.UserSkill offer : store.area(OrderRoutes.Orders.class).skillsOf(user.userCode)) {
+                if (skill.get("id").equals(offer.skillId)) {
+                    status = 2;
+                    mine.put("userSkillId", offer.id);
+                    mine.put("userSkillRemark", offer.remark);
+                }
+            }
+            for (Map<String, Object> request : store.area(WalletRoutes.WalletData.class).skillRequests) {
+                if (request.get("userCode").equals(user.userCode) && request.get("skillId").equals(skill.get("id"))) {
+                    mine.put("statusEdit", status == 2 ? 1 : 0);
+                    status = status == 2 ? 2 : (Integer) request.get("status");
+                    mine.put("levelId", request.get("levelId"));
+                    mine.put("userSkillRemark", request.get("remark"));
+                    mine.put("gameScreenshot", request.get("gameScreenshot"));
+                    mine.put("voiceIntroduction", request.get("voiceIntroduction"));
+                    mine.put("voiceSeconds", request.get("voiceSeconds"));
+                }
+            }
+            mine.put("status", status);
+            rows.add(mine);
+        }
+        return rows;
+    }
 
     private RoomAdminRoutes() {
     }
@@ -216,15 +263,40 @@ public final class RoomAdminRoutes {
         }
     }
 
-    static List<Object> rankRows(List<Store.User> users, int listType) {
-        users.sort((a, b) -> listType == 1 ? b.diamond - a.diamond : b.gold - a.gold);
+    /**
+     * The gold a user gave in gifts (listType 1, 财富) or received in gifts (2, 魅力), in one room
+     * (roomId > 0) or all, between the times (ms) given.
+     */
+    static int giftValue(Store store, int userCode, int listType, int roomId, long from, long to) {
+        int value = 0;
+        for (ChatroomRoutes.Gift gift : store.area(ChatroomRoutes.Data.class).gifts) {
+            if ((listType == 1 ? gift.fromUser : gift.toUser) == userCode && (roomId <= 0 || gift.roomId == roomId)
+                    && gift.time >= from && gift.time < to) {
+                value += gift.gold;
+            }
+        }
+        return value;
+    }
+
+    static List<Object> rankRows(Store store, List<Store.User> users, int listType, int roomId, long from, long to) {
+        Map<Integer, Integer> values = new HashMap<>();
+        for (Store.User u : users) {
+            values.put(u.userCode, giftValue(store, u.userCode, listType, roomId, from, to));
+        }
+        users.sort((a, b) -> values.get(b.userCode) - values.get(a.userCode));
         List<Object> rows = new ArrayList<>();
         for (Store.User u : users) {
             rows.add(row("id", u.userCode, "userCode", u.userCode, "userShowCode", u.userShowCode,
                     "nickname", u.nickname, "avatar", u.avatar, "age", u.age, "sex", u.sex, "vipLevel", 0,
-                    "value", listType == 1 ? u.diamond : u.gold, "hideInfo", false));
+                    "value", values.get(u.userCode), "hideInfo", false));
         }
         return rows;
+    }
+
+    /** The tab a new room is listed on: the one asked, else its tag's (开黑 游戏, 唱歌 电台, others 交友). */
+    static int tabOf(ApiServer.Call call) {
+        int tagId = call.num("tagId", 0);
+        return call.num("tabId", tagId == 3 ? 2 : tagId == 2 ? 3 : 1);
     }
 
     static void register(ApiServer server) {
@@ -253,7 +325,7 @@ public final class RoomAdminRoutes {
                 }
             }
             int typeId = call.num("typeId", 1);
-            Store.Room room = call.store.newRoom(user.userCode, name, 1, call.num("tagId", 0));
+            Store.Room room = call.store.newRoom(user.userCode, name, tabOf(call), call.num("tagId", 0));
             room.type = typeId <= 0 ? 1 : typeId;
             online(call, room).add(user.userCode);
             return ChatroomRoutes.joinInfo(call.store, room, user);
@@ -281,7 +353,7 @@ public final class RoomAdminRoutes {
             } else {
                 users.addAll(call.store.allUsers());
             }
-            List<Object> rows = rankRows(users, call.num("listType", 0));
+            List<Object> rows = rankRows(call.store, users, call.num("listType", 0), roomId, 0, Long.MAX_VALUE);
             List<Object> top = new ArrayList<>(rows.subList(0, Math.min(3, rows.size())));
             List<Object> rest = new ArrayList<>(rows.subList(Math.min(3, rows.size()), rows.size()));
             return row("list1", row("pageNum", 1, "pageSize", 3, "size", top.size(), "pages", 1,
@@ -300,7 +372,7 @@ public final class RoomAdminRoutes {
         });
 
         // ---- dispatching orders ----
-        server.route("user/listSystemSkill", call -> SKILLS);
+        server.route("user/listSystemSkill", call -> skillsOf(call.store, call.user()));
         server.route("chatroom/dispatchOrder", call -> {
             Store.Room room = room(call);
             Store.User publisher = host(call, room);

@@ -116,14 +116,69 @@ public class ChatroomTest extends AppTest {
         assertTrue(String.valueOf(host.top()), host.waitFor(() -> host.top() instanceof ChatroomActivity, 5000));
     }
 
+    /** Calls an endpoint from the user's other phone (logged in there with the SMS code it received). */
+    private void otherPhone(String mobile, String path, String json) throws Exception {
+        if (server.store().findUser(mobile).accessToken.isEmpty()) {
+            post("", "user/mobileLoginSms", "{\"mobile\":\"" + mobile + "\"}");
+            post("", "user/login/mobile", "{\"mobile\":\"" + mobile + "\",\"smsCode\":\""
+                    + server.store().lastSmsCode(mobile) + "\"}");
+        }
+        post(server.store().findUser(mobile).accessToken, path, json);
+    }
+
+    private void post(String token, String path, String json) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("ht-access-token", token);
+        c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        String answer = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+        assertTrue(answer, answer.contains("\"success\":true"));
+    }
+
+    /** The image a SimpleDraweeView of the screen was given (its controller names the request). */
+    private String image(String idName) {
+        return String.valueOf(((com.facebook.drawee.view.SimpleDraweeView) host.view(idName)).getController());
+    }
+
+    /** Job 24: each tab lists its own rooms; yesterday's gifts make the tops (wealth the giver, charm the receiver). */
     @Test
-    public void chatroomHomeShowsTabsRoomsAndYesterdayTops() {
+    public void chatroomHomeShowsTabsRoomsAndYesterdayTops() throws Exception {
+        // yesterday, from their phones: 阿博 and 小安 set avatars, and 阿博 gave 小安 99 玫瑰 in her room
+        otherPhone("13800000002", "user/changeMyAvatar", "{\"avatar\":\"avatar/bo.png\"}");
+        otherPhone("13800000001", "user/changeMyAvatar", "{\"avatar\":\"avatar/anna.png\"}");
+        otherPhone("13800000002", "clubmgmt/brushGifts", "{\"roomId\":101,\"giftId\":1,\"quantity\":99,\"userIds\":[10001]}");
+        data().gifts.get(0).time -= Duration.ofDays(1).toMillis(); // a day has passed since
         loginAs("13800000001");
         host.tap("tv_tab_chatroom");
         assertTrue(host.texts(), host.waitFor(() -> host.texts().contains("您还没有收藏任何聊天室")
                 && host.texts().contains("交友") && host.texts().contains("电台"), 5000));
-        ((ViewPager) host.view("viewPager")).setCurrentItem(1);
-        assertTrue(host.texts(), host.waitFor(() -> host.texts().contains("小安的电台") && host.texts().contains("阿博开黑房"), 5000));
+        assertTrue(image("sv_wealth_1"), host.waitFor(() -> image("sv_wealth_1").contains("avatar/bo.png"), 5000));
+        assertTrue(image("sv_charm_1"), image("sv_charm_1").contains("avatar/anna.png"));
+        assertFalse(image("sv_wealth_2").contains("avatar/"));
+        // the hot tab lists both rooms, 交友 and 游戏 each their own
+        assertTrue(host.waitFor(() -> pageTexts(1).contains("小安的电台") && pageTexts(1).contains("阿博开黑房"), 5000));
+        ((ViewPager) host.view("viewPager")).setCurrentItem(2);
+        assertTrue(host.waitFor(() -> pageTexts(2).contains("小安的电台") && pageTexts(3).contains("阿博开黑房"), 5000));
+        assertFalse(pageTexts(2).contains("阿博开黑房"));
+        assertFalse(pageTexts(3).contains("小安的电台"));
+    }
+
+    /** Which of the two seeded rooms the chat-room home lists on its page at this index (pages lie a width apart). */
+    private String pageTexts(int index) {
+        ViewPager pager = (ViewPager) host.view("viewPager");
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == index * pager.getWidth()) {
+                for (String text : new String[]{"小安的电台", "阿博开黑房"}) {
+                    if (find(pager.getChildAt(i), text) != null) {
+                        texts.append(text).append('\n');
+                    }
+                }
+            }
+        }
+        return texts.toString();
     }
 
     @Test

@@ -323,8 +323,17 @@ public class WalletTest extends AppTest {
         assertEquals("已完善", text("tv_go_information"));
         openRow("btn_go", SkillCertificationListActivity.class);
         assertTrue(host.texts(), host.waitFor(() -> host.texts().contains("王者荣耀"), WAIT));
-        tapRow("王者荣耀", "tv_modifies");
+        // 小安 offers 唱歌 already: certified, and she changes it
+        assertEquals("已认证", skillState("唱歌"));
+        assertEquals("未认证", skillState("王者荣耀"));
+        tapRow("唱歌", "tv_modifies");
         assertTrue(host.waitFor(() -> host.top() instanceof SkillCertificationActivity, WAIT));
+        assertEquals("温柔声线", text("edit_account"));
+        host.tap("rl_rank"); // the skill's levels: 萌新, 进阶, 大神
+        numberPicker(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setValue(2);
+        textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        host.settle();
+        assertEquals("大神", text("tv_rank"));
         // the user records a voice sample and picks it in the gallery
         java.io.File voice = new java.io.File(host.top().getCacheDir(), "voice.mp3");
         java.nio.file.Files.write(voice.toPath(), new byte[]{'I', 'D', '3', 3, 0, 0, 0, 0, 0, 0});
@@ -343,12 +352,15 @@ public class WalletTest extends AppTest {
         gallery.finish();
         host.settle();
         assertTrue(host.waitFor(() -> text("tv_voiceSeconds").equals("5`"), 5000));
-        host.type("edit_account", "国服前百打野");
+        host.type("edit_account", "粤语情歌");
         host.tap("btn_sign_up");
         assertTrue(host.waitFor(() -> host.top() instanceof SkillCertificationListActivity, WAIT));
         assertEquals("提交资料成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.waitFor(() -> "审核中".equals(skillState("唱歌")), WAIT));
         Map<String, Object> request = data().skillRequests.get(0);
-        assertEquals("国服前百打野", request.get("remark"));
+        assertEquals(2, request.get("skillId"));
+        assertEquals(23, request.get("levelId"));
+        assertEquals("粤语情歌", request.get("remark"));
         assertEquals(5, request.get("voiceSeconds"));
         // the sample is kept on the file server under the key sent
         java.net.URL url = new java.net.URL("http://127.0.0.1:" + server.port() + "/files/walnut/" + request.get("voiceIntroduction"));
@@ -359,6 +371,25 @@ public class WalletTest extends AppTest {
             }
             assertEquals(voice.length(), size);
         }
+    }
+
+    private static android.widget.NumberPicker numberPicker(View view) {
+        if (view instanceof android.widget.NumberPicker) {
+            return (android.widget.NumberPicker) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            android.widget.NumberPicker found = numberPicker(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The state a skill's row of the certification list shows. */
+    private String skillState(String skill) {
+        return ((TextView) row(host.top().getWindow().getDecorView(), skill).findViewById(
+                host.top().getResources().getIdentifier("tv_skill_state", "id", host.top().getPackageName()))).getText().toString();
     }
 
     @Test
