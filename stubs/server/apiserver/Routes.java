@@ -70,6 +70,41 @@ final class Routes {
             call.sendNewTokens(user);
             return user.json();
         });
+        // QQ and WeChat sign-in: the server issues a state, and the login brings it back once
+        server.route("qq/getState", call -> call.store.area(SignIn.class).issueState("qq"));
+        server.route("qq/login", call -> {
+            SignIn signIn = call.store.area(SignIn.class);
+            signIn.checkState("qq", call.str("state"));
+            String openId = call.str("openId");
+            if (openId.isEmpty() || call.str("accessToken").isEmpty()) {
+                throw new ApiServer.ApiError("1004", "QQ授权失败");
+            }
+            return signIn.login(call, "qq:" + openId, "QQ用户" + openId.substring(Math.max(0, openId.length() - 4)));
+        });
+        server.route("wechat/getState", call -> call.store.area(SignIn.class).issueState("wechat"));
+        server.route("wechat/login", call -> {
+            SignIn signIn = call.store.area(SignIn.class);
+            signIn.checkState("wechat", call.str("state"));
+            String code = call.str("code");
+            if (code.isEmpty()) {
+                throw new ApiServer.ApiError("1004", "微信授权失败");
+            }
+            // WeChat's server, which turns the code into the account, can't be had: the code names it
+            return signIn.login(call, "wechat:" + code, "微信用户" + code.substring(Math.max(0, code.length() - 4)));
+        });
+        // one-tap: the token carries the number the operator vouched for (see the SecVerify stand-in)
+        server.route("user/login/mob", call -> {
+            String mobile = SignIn.mobileOfToken(call.str("token"));
+            if (mobile == null) {
+                throw new ApiServer.ApiError("1005", "一键登录校验失败");
+            }
+            Store.User user = call.store.userByMobile(mobile);
+            if (user == null) {
+                user = call.store.newUser(mobile, "用户" + mobile.substring(7));
+            }
+            call.sendNewTokens(user);
+            return user.json();
+        });
         server.route("user/refreshToken", call -> {
             Store.User user = call.store.userByRefreshToken(call.header("ht-refresh-token"));
             if (user == null) {
@@ -94,6 +129,54 @@ final class Routes {
         server.route("clubmgmt/qryGiftList", call -> list(
                 row("id", 1, "name", "玫瑰", "gold", 1, "image", "", "imageBig", ""),
                 row("id", 2, "name", "跑车", "gold", 520, "image", "", "imageBig", "")));
+    }
+
+    /** The sign-in states issued and not used yet, and the QQ/WeChat accounts' users. */
+    static final class SignIn {
+        private final Store store;
+        /** "qq:state" or "wechat:state" */
+        final java.util.Set<String> states = new java.util.HashSet<>();
+        /** "qq:openId" or "wechat:code" -> userCode */
+        final Map<String, Integer> accounts = new java.util.HashMap<>();
+
+        SignIn(Store store) {
+            this.store = store;
+        }
+
+        String issueState(String kind) {
+            String state = Long.toHexString(store.random.nextLong());
+            states.add(kind + ":" + state);
+            return state;
+        }
+
+        void checkState(String kind, String state) throws ApiServer.ApiError {
+            if (!states.remove(kind + ":" + state)) {
+                throw new ApiServer.ApiError("1006", "登录状态已失效,请重试");
+            }
+        }
+
+        /** The account's user, or a first-login user (sex not chosen) made for it; with new tokens. */
+        Map<String, Object> login(ApiServer.Call call, String account, String nickname) {
+            Integer userCode = accounts.get(account);
+            Store.User user = userCode == null ? null : store.users.get(userCode);
+            if (user == null) {
+                user = store.newUser("", nickname);
+                accounts.put(account, user.userCode);
+            }
+            call.sendNewTokens(user);
+            return user.json();
+        }
+
+        /** The mobile number in a one-tap token (Base64 of "mobile:NUMBER"), or null. */
+        static String mobileOfToken(String token) {
+            try {
+                String text = new String(java.util.Base64.getDecoder().decode(token), java.nio.charset.StandardCharsets.UTF_8);
+                String mobile = text.startsWith("mobile:") ? text.substring("mobile:".length()) : "";
+                return mobile.matches("1\\d{10}") ? mobile : null;
+            } catch (IllegalArgumentException e) {
+                return null;
+            }
+        }
     }
 
     static Map<String, Object> startSetting() {

@@ -1,9 +1,11 @@
 /*
  * Stand-in for MobTech SecVerify (com.mob.secverify.SecVerify), one-tap sign-in with the phone
- * number the mobile operator vouches for. That needs the operator's authentication service over
- * cellular data, which can't be had here, so preVerify and verify answer (on the main thread) as
- * on a phone without it: onFailure with VerifyErr.C_NO_SIM when the device reports no ready SIM,
- * otherwise VerifyErr.C_OPERATOR_SERVICE_UNAVAILABLE. The settings the app passes are kept.
+ * number the mobile operator vouches for. The operator's service can't be had here; it is played by
+ * the SIM: preVerify and verify answer (on the main thread) with the SIM's line-1 number (Android's
+ * TelephonyManager), verify's VerifyResult carrying it in its token (Base64 of "mobile:NUMBER"),
+ * which the app's server reads. Without it they answer onFailure as a phone without the service:
+ * VerifyErr.C_NO_SIM when the device reports no ready SIM, VerifyErr.C_OPERATOR_SERVICE_UNAVAILABLE
+ * when the SIM has no number. The settings the app passes are kept.
  */
 package com.mob.secverify;
 
@@ -11,11 +13,16 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.util.Base64;
 
 import com.mob.MobSDK;
 import com.mob.secverify.datatype.UiSettings;
+import com.mob.secverify.datatype.VerifyResult;
 import com.mob.secverify.exception.VerifyErr;
 import com.mob.secverify.exception.VerifyException;
+
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
 
 public final class SecVerify {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -68,25 +75,43 @@ public final class SecVerify {
     }
 
     /** Pre-fetches the number from the operator. */
+    @SuppressWarnings("unchecked")
     public static void preVerify(final OperationCallback callback) {
         final VerifyException e = unavailable();
         if (callback == null) return;
         MAIN.post(new Runnable() {
             @Override
             public void run() {
-                callback.onFailure(e);
+                if (e == null) {
+                    callback.onComplete(null);
+                } else {
+                    callback.onFailure(e);
+                }
             }
         });
     }
 
-    /** Opens the authorisation page and verifies the number; fails before the page can open. */
+    /** Verifies the SIM's number: a VerifyResult whose token carries it, or the failure. */
     public static void verify(final VerifyCallback callback) {
         final VerifyException e = unavailable();
         if (callback == null) return;
+        final VerifyResult result;
+        if (e == null) {
+            TelephonyManager tm = telephony();
+            String number = tm.getLine1Number().replaceFirst("^\\+86", "");
+            String token = Base64.encodeToString(("mobile:" + number).getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+            result = new VerifyResult(Long.toHexString(new SecureRandom().nextLong()), token, tm.getSimOperator());
+        } else {
+            result = null;
+        }
         MAIN.post(new Runnable() {
             @Override
             public void run() {
-                callback.onFailure(e);
+                if (result != null) {
+                    callback.onComplete(result);
+                } else {
+                    callback.onFailure(e);
+                }
             }
         });
     }
@@ -111,23 +136,33 @@ public final class SecVerify {
         return sPageOpen;
     }
 
+    /** Why one-tap can't answer on this device, or null when the SIM has a number. */
     private static VerifyException unavailable() {
-        Context context = MobSDK.getContext();
-        if (context == null) context = currentApplication();
-        if (context != null) {
+        TelephonyManager tm = telephony();
+        if (tm != null) {
             try {
-                TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-                if (tm == null || tm.getSimState() != TelephonyManager.SIM_STATE_READY) {
+                if (tm.getSimState() != TelephonyManager.SIM_STATE_READY) {
                     return new VerifyException(VerifyErr.C_NO_SIM,
-                            new IllegalStateException("no SIM card ready (sim state "
-                                    + (tm == null ? "unknown" : String.valueOf(tm.getSimState())) + ")"));
+                            new IllegalStateException("no SIM card ready (sim state " + tm.getSimState() + ")"));
+                }
+                String number = tm.getLine1Number();
+                if (number != null && !number.isEmpty()) {
+                    return null;
                 }
             } catch (RuntimeException ignored) {
                 // fall through to the operator answer
             }
+        } else {
+            return new VerifyException(VerifyErr.C_NO_SIM, new IllegalStateException("no SIM card ready (sim state unknown)"));
         }
         return new VerifyException(VerifyErr.C_OPERATOR_SERVICE_UNAVAILABLE,
                 new IllegalStateException("operator authentication service unavailable on this device"));
+    }
+
+    private static TelephonyManager telephony() {
+        Context context = MobSDK.getContext();
+        if (context == null) context = currentApplication();
+        return context == null ? null : (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
     }
 
     private static Context currentApplication() {

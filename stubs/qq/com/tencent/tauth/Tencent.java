@@ -1,9 +1,12 @@
 /*
- * Stand-in for the QQ open SDK (com.tencent.tauth.Tencent). Sign-in and sharing go through the QQ
- * app, which is not on this device and can't be had here: login, shareToQQ and shareToQzone answer
- * the listener's onError (on the main thread) the way a phone without QQ does, naming whether the
- * QQ package is missing or present but unreachable. The session (token, expiry, openid) the app sets
- * is kept; it is valid while all three are set and the expiry is ahead.
+ * Stand-in for the QQ open SDK (com.tencent.tauth.Tencent). login answers (on the main thread) as a
+ * phone where the user signs in with QQ: the listener's onComplete gets the openid, access_token and
+ * expires_in of this device's QQ account, derived from the device (ANDROID_ID, else the build
+ * fingerprint) and the app id, so the same phone signs in as the same account. Sharing goes through
+ * the QQ app, which is not on this device and can't be had here: shareToQQ and shareToQzone answer
+ * the listener's onError the way a phone without QQ does, naming whether the QQ package is missing
+ * or present but unreachable. The session (token, expiry, openid) the app sets is kept; it is valid
+ * while all three are set and the expiry is ahead.
  */
 package com.tencent.tauth;
 
@@ -11,9 +14,18 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.Settings;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 
 public class Tencent {
     public static final int ERROR_QQ_NOT_INSTALLED = -6;
@@ -41,8 +53,8 @@ public class Tencent {
     }
 
     /**
-     * Hands a QQ result intent to listener. QQ never answers here, so no intent carries a QQ
-     * result: returns false and the listener is not called.
+     * Hands a QQ result intent to listener. login answers its listener directly here, so no intent
+     * carries a QQ result: returns false and the listener is not called.
      */
     public static boolean handleResultData(Intent data, IUiListener listener) {
         return false;
@@ -87,9 +99,43 @@ public class Tencent {
         mExpiresAt = 0;
     }
 
-    public int login(Activity activity, String scope, IUiListener listener, boolean qrcode) {
-        answerWithoutQQ(activity, listener, "login");
+    public int login(Activity activity, String scope, final IUiListener listener, boolean qrcode) {
+        Context context = activity != null ? activity : mContext;
+        String device = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        if (device == null || device.isEmpty()) {
+            device = Build.FINGERPRINT;
+        }
+        String openId = md5Hex(mAppId + ":" + device);
+        final JSONObject answer = new JSONObject();
+        try {
+            answer.put("openid", openId);
+            answer.put("access_token", md5Hex("token:" + openId));
+            answer.put("expires_in", "7776000");
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        if (listener != null) {
+            MAIN.post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onComplete(answer);
+                }
+            });
+        }
         return 0;
+    }
+
+    private static String md5Hex(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02X", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {

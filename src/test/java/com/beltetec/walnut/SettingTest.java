@@ -467,10 +467,9 @@ public class SettingTest extends AppTest {
         host.tap("rl_about_we");
         assertTrue(host.top() instanceof AboutMeActivity);
         assertTrue(text("tv_version").startsWith("当前版本: "));
-        int toasts = ShadowToast.shownToastCount();
-        host.tap("rl_version_check"); // Bugly is not initialised here: nothing is shown
-        assertTrue(host.top() instanceof AboutMeActivity);
-        assertEquals(toasts, ShadowToast.shownToastCount());
+        // Bugly's own check; its server can't be reached here, and the library answers that there is no new version
+        host.tap("rl_version_check");
+        assertTrue(toastIs(host.top().getString(com.tencent.bugly.beta.R.string.strToastYourAreTheLatestVersion)));
         host.tap("rl_user_agreement");
         assertTrue(host.top() instanceof WebViewActivity);
     }

@@ -1,18 +1,25 @@
 package com.beltetec.walnut;
 
+import android.telephony.TelephonyManager;
+import android.widget.TextView;
+
 import com.beltetec.walnut.api.cache.CacheCenter;
 import com.beltetec.walnut.ui.mian.LoginBaseActivity;
 import com.beltetec.walnut.ui.mian.LoginPhoneActivity;
 import com.beltetec.walnut.ui.mian.MainActivity;
 import com.beltetec.walnut.ui.mian.RegistActivity;
+import com.beltetec.walnut.ui.mine.SettingActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 1-6: start, and the ways in. */
 public class StartTest extends AppTest {
@@ -67,17 +74,52 @@ public class StartTest extends AppTest {
     }
 
     @Test
-    public void oneTapWechatAndQqAnswerAsAPhoneWithoutThem() {
+    public void qqSignsInTheDevicesAccountFirstThroughSexChoiceThenAsTheSameUser() {
+        host.launch();
+        host.tap("iv_qq_login");
+        assertTrue(host.waitFor(() -> host.top() instanceof RegistActivity, 5000));
+        host.tap("tv_sex_man");
+        host.tap("bt_confirm");
+        assertTrue(host.waitFor(() -> host.top() instanceof MainActivity, 5000));
+        int userCode = CacheCenter.getCurrentUser().getUserCode();
+        // log out from the settings, then QQ again on the same phone
+        host.tap("tv_tab_mine");
+        host.tap("rl_setting");
+        assertTrue(host.waitFor(() -> host.top() instanceof SettingActivity
+                && ((TextView) host.view("tv_phone")).getText().length() > 0, 5000));
+        host.tap("tv_login_out");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_comfirm).performClick();
+        assertTrue(host.waitFor(() -> host.top() instanceof LoginBaseActivity, 5000));
+        host.tap("iv_qq_login");
+        assertTrue(host.waitFor(() -> host.top() instanceof MainActivity && CacheCenter.getCurrentUser() != null, 5000));
+        assertEquals(userCode, CacheCenter.getCurrentUser().getUserCode());
+        assertEquals(1, CacheCenter.getCurrentUser().getSex());
+    }
+
+    @Test
+    public void oneTapLogsInTheSimsNumber() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setLine1Number("13800000002");
         host.launch();
         host.tap("bt_local_login");
-        host.waitMillis(300);
-        assertNotNull(ShadowToast.getTextOfLatestToast());
+        assertTrue(host.waitFor(() -> host.top() instanceof MainActivity && CacheCenter.getCurrentUser() != null, 5000));
+        assertEquals(10002, CacheCenter.getCurrentUser().getUserCode());
+        assertFalse(server.store().findUser("13800000002").accessToken.isEmpty());
+    }
+
+    @Test
+    public void oneTapWithoutANumberOnTheSimIsUnavailable() {
+        host.launch();
+        host.tap("bt_local_login");
+        assertTrue(host.waitFor(() -> "运营商认证服务不可用".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertTrue(host.top() instanceof LoginBaseActivity);
-        host.tap("iv_qq_login");
-        host.waitMillis(300);
-        assertTrue(host.top() instanceof LoginBaseActivity);
+        assertNull(CacheCenter.getCurrentUser());
+    }
+
+    @Test
+    public void wechatAsksForTheWechatAppOnceTheServerIssuedAState() {
+        host.launch();
         host.tap("iv_wx_login");
-        host.waitMillis(500);
+        assertTrue(host.waitFor(() -> "请先安装微信应用".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertTrue(host.top() instanceof LoginBaseActivity);
         assertNull(CacheCenter.getCurrentUser());
     }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for MobTech SecVerify (com.mob.secverify): what a successful one-tap verify hands back
- * (operator token, token, operator), to be exchanged by the app's server. No operator service is
- * reachable here, so the stand-in's verify never produces one.
+ * (operator token, token, operator), to be exchanged by the app's server. The stand-in's verify
+ * puts the SIM's number in the token (see SecVerify).
  */
 package com.mob.secverify.datatype;
 

@@ -16,6 +16,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.component.DefaultAppComponent;
 import com.mob.MobSDK;
 import com.previewlibrary.ZoomMediaLoader;
+import com.tencent.bugly.Bugly;
 
 import org.litepal.LitePal;
 
@@ -48,6 +49,8 @@ public class MyApplication extends Application implements App {
         StorageUtil.init(this);
         Fresco.initialize(this);
         MobSDK.init(this);
+        // 初始化Bugly(崩溃上报与版本升级)
+        Bugly.init(this, "YOUR_BUGLY_APP_ID", false);
         ZoomMediaLoader.getInstance().init(new PreviewImageLoader());
         CacheCenter.init();
         IMManager.getInstance().init(this);
