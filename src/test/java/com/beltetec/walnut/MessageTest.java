@@ -507,6 +507,7 @@ public class MessageTest extends AppTest {
         assertTrue(host.texts(), visible("tv_refuse"));
         host.tap("tv_refuse");
         assertTrue(shows("订单取消"));
+        assertFalse(host.texts(), shown("tv_addtake") || shown("tv_refuse"));
         assertEquals(OrderRoutes.CANCELLED, order.status);
         assertEquals(order.gold, data.gold(10001));
         host.back();

@@ -156,7 +156,7 @@ public class PlazaTest extends AppTest {
         assertTrue(host.texts(), showsText("王者荣耀", "唱歌", "英雄联盟", "全部", "阿博"));
         // further down: the hottest rooms (tag and popularity, hottest first) and the online users
         String page = scrollThrough((RecyclerView) host.view("recyclerView"));
-        assertTrue(page, page.contains("聊天\n120\n开黑\n80\nmore") && page.contains("唱歌\n聊天室\n小安"));
+        assertTrue(page, page.contains("更多\n聊天\n120\n开黑\n80") && page.contains("小安\n唱歌\n聊天室"));
         // "more" on the hot rooms switches the main screen to the chat-room tab
         scrollTo((RecyclerView) host.view("recyclerView"), "tv_more");
         host.tap("tv_more");
@@ -366,6 +366,27 @@ public class PlazaTest extends AppTest {
         assertTrue(textsOf(host.view("rcy_view_his")).contains("阿博"));
         tapText(host.view("rcy_view_his"), "阿博");
         assertTrue(host.waitFor(() -> shown(R.id.layout_result) && resultPage(1).contains("阿博开黑房"), 5000));
+    }
+
+    /** The empty-state text one result page (0 users, 1 rooms) shows, "" when hidden. */
+    private String emptyState(int index) {
+        TextView empty = ((View) resultList(index).getParent()).findViewById(R.id.tv_empty);
+        return empty.isShown() ? empty.getText().toString() : "";
+    }
+
+    @Test
+    public void eachSearchPageShowsItsOwnEmptyState() {
+        loginAs("13800000001");
+        host.tap("iv_search");
+        search("开黑房");
+        assertTrue(host.waitFor(() -> shown(R.id.layout_result) && resultPage(1).contains("阿博开黑房"), 5000));
+        assertEquals("暂无数据", emptyState(0));
+        assertEquals("", emptyState(1));
+        // 小安's ID finds her and no room
+        search("810001");
+        assertTrue(host.waitFor(() -> resultPage(0).contains("小安"), 5000));
+        assertEquals("", emptyState(0));
+        assertEquals("暂无数据", emptyState(1));
     }
 
     @Test

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -70,6 +72,19 @@ public class SettingTest extends AppTest {
 
     private boolean checked(String idName) {
         return ((CheckBox) host.view(idName)).isChecked();
+    }
+
+    /** A finger on this view: a touch at its centre, given to the window as a screen would. */
+    private void touch(String idName) {
+        View view = host.view(idName);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        host.settle();
     }
 
     private boolean toastIs(String text) {
@@ -398,7 +413,7 @@ public class SettingTest extends AppTest {
         host.tap("rl_push_setting");
         assertTrue(checked("cb_live_notify"));
         assertTrue(checked("cb_new_fans_notify"));
-        host.tap("rl_live_notify");
+        touch("cb_live_notify");
         assertTrue(host.waitFor(() -> !checked("cb_live_notify"), 5000));
         assertFalse(server.store().findUser(ANNA).publisherLiveNotify);
         assertTrue(server.store().findUser(ANNA).newFollowerNotify);
@@ -408,7 +423,7 @@ public class SettingTest extends AppTest {
     public void invisibilitySwitchesToggleOnTheServer() {
         openSettings(ANNA);
         host.tap("rl_invisibility_setting");
-        host.tap("rl_online_invisibility");
+        touch("cb_online_invisibility");
         host.tap("rl_chat_room_cloaking");
         assertTrue(host.waitFor(() -> checked("cb_online_invisibility") && checked("cb_chat_room_cloaking"), 5000));
         assertFalse(checked("cb_access_cloaking"));
@@ -421,7 +436,7 @@ public class SettingTest extends AppTest {
         openSettings(ANNA);
         host.tap("rl_teen_mode_setting");
         assertFalse(checked("cb_teen_mode"));
-        host.tap("rl_teen_mode");
+        touch("cb_teen_mode");
         assertTrue(host.waitFor(() -> checked("cb_teen_mode"), 5000));
         assertTrue(server.store().findUser(ANNA).teenType);
         host.tap("rl_teen_mode");

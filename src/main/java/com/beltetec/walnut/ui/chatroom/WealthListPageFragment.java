@@ -113,6 +113,7 @@ public class WealthListPageFragment extends BaseFragment<WealthListPresenter> im
         if (mRcyView != null) {
             mRcyView.completeRefresh();
             mRcyView.completeLoadMore();
+            isEmpty = isEmpty && mPresenter.getAdapter().getHeaderLayout() == null;
             rlEmpty.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
             if (isEmpty) {
                 tvEmpty.setText("暂无上榜用户");

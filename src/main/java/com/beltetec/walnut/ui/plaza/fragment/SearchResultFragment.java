@@ -93,6 +93,7 @@ public class SearchResultFragment extends BaseFragment {
         });
         mRcyView.setAdapter(usersAdapter);
         mRcyView.setLoadMoreEnabled(loadMoreEnable);
+        loadComplete((pageFrom == 0 ? appUserInfoBasicList : roomInfoList).isEmpty());
     }
 
     public void loadMoreEnabled(boolean enabled){
@@ -106,7 +107,7 @@ public class SearchResultFragment extends BaseFragment {
         appUserInfoBasicList.clear();
         appUserInfoBasicList.addAll(list);
         boolean f = appUserInfoBasicList.isEmpty();
-        loadComplete(f);
+        if (pageFrom == 0) loadComplete(f);
         notifyPage();
     }
 
@@ -114,7 +115,7 @@ public class SearchResultFragment extends BaseFragment {
         roomInfoList.clear();
         roomInfoList.addAll(list);
         boolean f = roomInfoList.isEmpty();
-        loadComplete(f);
+        if (pageFrom != 0) loadComplete(f);
         notifyPage();
     }
 
