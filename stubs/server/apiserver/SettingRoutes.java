@@ -15,16 +15,16 @@ import java.util.Set;
 
 import static apiserver.Routes.row;
 
-final class SettingRoutes {
+public final class SettingRoutes {
 
     /** The setting area's data. */
-    static class Settings {
+    public static class Settings {
         /** userCode -> album photos (id, file) */
         final Map<Integer, List<Map<String, Object>>> albums = new HashMap<>();
         /** userCodes whose old phone passed changeMobileVerifySms, allowed to bind a new one */
         final Set<Integer> phoneChangeVerified = new HashSet<>();
         /** feedback texts: userCode, content */
-        final List<Map<String, Object>> ideas = new ArrayList<>();
+        public final List<Map<String, Object>> ideas = new ArrayList<>();
         private int nextPhotoId = 1;
 
         Settings(Store store) {

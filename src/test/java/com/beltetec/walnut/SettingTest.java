@@ -43,6 +43,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import apiserver.OrderRoutes;
+import apiserver.SettingRoutes;
 import apiserver.Store;
 
 import static org.junit.Assert.assertEquals;
@@ -305,11 +307,18 @@ public class SettingTest extends AppTest {
         assertEquals(ANNA, text("tv_phone"));
         assertEquals("未设置", text("tv_login_pw"));
         assertEquals("未认证", text("tv_name_attestation"));
+        // an image the user saw is in the image cache (decoded: Fresco's decoder is native)
+        android.net.Uri seen = android.net.Uri.parse(server.baseUrl() + "files/walnut/seen.png");
+        com.facebook.imagepipeline.core.ImagePipeline images = com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline();
+        images.getBitmapMemoryCache().cache(images.getCacheKeyFactory().getBitmapCacheKey(com.facebook.imagepipeline.request.ImageRequest.fromUri(seen), null),
+                com.facebook.common.references.CloseableReference.of(new com.facebook.imagepipeline.image.CloseableStaticBitmap(Bitmap.createBitmap(8, 8,
+                        Bitmap.Config.ARGB_8888), b -> { }, com.facebook.imagepipeline.image.ImmutableQualityInfo.FULL_QUALITY, 0))).close();
+        assertTrue(images.isInBitmapMemoryCache(seen));
         host.tap("rl_clear_cache");
         assertEquals("确定清空缓存吗?", ((TextView) dialogView("tv_tips")).getText().toString());
         tapInDialog("tv_comfirm");
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(text("tv_clear_cache").length() > 0);
+        assertFalse(images.isInBitmapMemoryCache(seen));
+        assertEquals("0.0", text("tv_clear_cache"));
     }
 
     // ---- 79 bind a phone ----
@@ -443,6 +452,7 @@ public class SettingTest extends AppTest {
         assertTrue(host.texts(), host.waitFor(() -> host.texts().contains("阿博"), 5000));
         host.tap("ll_right_del");
         assertTrue(host.waitFor(() -> !host.texts().contains("阿博"), 5000));
+        assertTrue(server.store().area(OrderRoutes.Orders.class).blacklist.get(10001).isEmpty());
     }
 
     // ---- 86 feedback ----
@@ -457,6 +467,7 @@ public class SettingTest extends AppTest {
         host.tap("btn_submit");
         assertTrue(toastIs("提交成功"));
         assertTrue(host.waitFor(() -> host.top() instanceof SettingActivity, 5000));
+        assertEquals("希望增加夜间模式", server.store().area(SettingRoutes.Settings.class).ideas.get(0).get("content"));
     }
 
     // ---- 87 about us ----

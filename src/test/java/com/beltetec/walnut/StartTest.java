@@ -63,7 +63,7 @@ public class StartTest extends AppTest {
         host.tap("bt_confirm");
         boolean onMain = host.waitFor(() -> host.top() instanceof MainActivity, 5000);
         assertTrue(host.activities() + " " + ShadowToast.getTextOfLatestToast(), onMain);
-        assertEquals(1, CacheCenter.getCurrentUser().getSex());
+        assertEquals(1, server.store().findUser("13900000009").sex);
     }
 
     @Test
