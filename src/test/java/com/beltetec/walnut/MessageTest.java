@@ -139,6 +139,30 @@ public class MessageTest extends AppTest {
         host.settle();
     }
 
+    /** Taps a button of the chat message showing this text. */
+    private void tapInMessage(String message, String button) {
+        assertTrue(message, shows(message));
+        View row = withText(host.top().getWindow().getDecorView(), message);
+        while (withText(row, button) == null) {
+            row = (View) row.getParent();
+        }
+        withText(row, button).performClick();
+        host.settle();
+    }
+
+    /** Taps the tab with this title (a tab is a child view of the tab strip). */
+    private void tapTab(String title) {
+        ((View) withText(host.view("tab_layout"), title).getParent()).performClick();
+        host.settle();
+    }
+
+    /** The texts of the pager's current page. */
+    private String page() {
+        androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) host.view("viewPager");
+        View page = ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        return page == null ? "" : all(page);
+    }
+
     private void system(String targetId, MessageContent content) {
         RongIMClient.deliverIncoming(null, Conversation.ConversationType.SYSTEM, targetId, targetId, content);
         host.settle();
@@ -341,18 +365,23 @@ public class MessageTest extends AppTest {
     }
 
     @Test
-    public void clubInvitationIsAcceptedInTheChat() {
+    public void clubInvitationIsAcceptedOrDeclinedInTheChat() {
         MessageRoutes.Invite invite = data.newInvite(10001, "C100");
+        MessageRoutes.Invite other = data.newInvite(10001, "C200");
         loginAs("13800000001");
         chatWith(10002, "来公会");
         RongIMClient.deliverIncoming(null, Conversation.ConversationType.PRIVATE, "10002", "10002",
                 SystemInviteMessage.obtain("邀请你加入公会", "公会邀请", invite.id, "C100", 10002));
-        host.settle();
-        assertTrue(host.texts(), shows("邀请你加入公会"));
-        tapText("同意");
+        RongIMClient.deliverIncoming(null, Conversation.ConversationType.PRIVATE, "10002", "10002",
+                SystemInviteMessage.obtain("邀请你加入星光公会", "公会邀请", other.id, "C200", 10002));
+        tapInMessage("邀请你加入公会", "同意");
         assertTrue(toast("同意成功"));
         assertEquals(1, invite.status);
         assertTrue(noticeSent(10002, "小安同意加入公会"));
+        tapInMessage("邀请你加入星光公会", "拒绝");
+        assertTrue(toast("拒绝成功"));
+        assertEquals(2, other.status);
+        assertTrue(noticeSent(10002, "小安拒绝加入公会"));
     }
 
     @Test
@@ -438,7 +467,11 @@ public class MessageTest extends AppTest {
         messageTab("13800000001");
         host.tap("iv_relation");
         assertTrue(host.top() instanceof MyRelationListActivity);
-        assertTrue(host.texts(), shows("阿博"));
+        tapTab("关注");
+        assertTrue(host.texts(), host.waitFor(() -> page().contains("阿博"), 5000));
+        tapTab("粉丝");
+        assertTrue(host.waitFor(() -> page().contains("您还没有数据"), 5000));
+        assertFalse(page().contains("阿博"));
     }
 
     @Test
@@ -500,7 +533,6 @@ public class MessageTest extends AppTest {
         data.setGold(10001, 0);
         MessageRoutes.GrabOrder grab = data.grabOrders.values().iterator().next();
         grab.max = 1;
-        grab.applicants.add(10003);
         messageTab("13800000002");
         system("system-new-order", NewOrderMessage.obtain("点击查看新的订单消息", "订单消息"));
         tapConversation(NewOrderMessage.class);
@@ -512,9 +544,10 @@ public class MessageTest extends AppTest {
         host.back();
         system("system-grab", GrabOrderMessage.obtain("点击查看新的抢单消息", "抢单中心"));
         tapConversation(GrabOrderMessage.class);
-        assertTrue(host.texts(), shows("报名已满"));
-        host.view("btn_sign_up").performClick();
-        host.waitMillis(300);
+        assertTrue(host.texts(), shows("立即报名"));
+        grab.applicants.add(10003); // another provider signs up first
+        host.tap("btn_sign_up");
+        assertTrue(toast("报名已满"));
         assertFalse(grab.applicants.contains(10002));
     }
 }
