@@ -67,11 +67,7 @@ final class Routes {
             if (user == null) {
                 user = call.store.newUser(mobile, "用户" + mobile.substring(7));
             }
-            call.sendNewTokens(user);
-            Map<String, Object> json = user.json();
-            // the stranger-message setting (message area): 1 shown normally until folded (2)
-            json.put("strangeMsgShowType", call.store.area(MessageRoutes.Data.class).strangeMsgShowType.getOrDefault(user.userCode, 1));
-            return json;
+            return loggedIn(call, user);
         });
         // QQ and WeChat sign-in: the server issues a state, and the login brings it back once
         server.route("qq/getState", call -> call.store.area(SignIn.class).issueState("qq"));
@@ -105,8 +101,7 @@ final class Routes {
             if (user == null) {
                 user = call.store.newUser(mobile, "用户" + mobile.substring(7));
             }
-            call.sendNewTokens(user);
-            return user.json();
+            return loggedIn(call, user);
         });
         server.route("user/refreshToken", call -> {
             Store.User user = call.store.userByRefreshToken(call.header("ht-refresh-token"));
@@ -136,6 +131,14 @@ final class Routes {
     static final List<Map<String, Object>> GIFTS = list(
             row("id", 1, "name", "玫瑰", "gold", 1, "image", "", "imageBig", ""),
             row("id", 2, "name", "跑车", "gold", 520, "image", "", "imageBig", ""));
+
+    /** A login's answer: the user with new tokens and the stranger-message setting (1 shown normally until folded, 2). */
+    static Map<String, Object> loggedIn(ApiServer.Call call, Store.User user) {
+        call.sendNewTokens(user);
+        Map<String, Object> json = user.json();
+        json.put("strangeMsgShowType", call.store.area(MessageRoutes.Data.class).strangeMsgShowType.getOrDefault(user.userCode, 1));
+        return json;
+    }
 
     /** The sign-in states issued and not used yet, and the QQ/WeChat accounts' users. */
     static final class SignIn {
@@ -169,8 +172,7 @@ final class Routes {
                 user = store.newUser("", nickname);
                 accounts.put(account, user.userCode);
             }
-            call.sendNewTokens(user);
-            return user.json();
+            return loggedIn(call, user);
         }
 
         /** The mobile number in a one-tap token (Base64 of "mobile:NUMBER"), or null. */
