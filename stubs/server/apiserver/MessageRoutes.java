@@ -88,6 +88,7 @@ public final class MessageRoutes {
             dispatch.remark = "来电台唱一首";
             dispatches.put(dispatch.id, dispatch);
             canDispatch.add(10002);
+            newInvite(10001, "C100", 10002);
         }
 
         /** The order area's data (orders and skills live there). */
@@ -111,18 +112,40 @@ public final class MessageRoutes {
             return skillSettings.computeIfAbsent(skill.id, k -> new SkillSetting());
         }
 
-        public Invite newInvite(int userCode, String clubCode) {
+        /** An invitation from a member of the club, sent to the user in a chat with the member. */
+        public Invite newInvite(int userCode, String clubCode, int inviter) {
             Invite invite = new Invite();
             invite.id = serial++;
             invite.userCode = userCode;
             invite.clubCode = clubCode;
             invites.put(invite.id, invite);
+            Push.of(store).fromUser(inviter, userCode, "SYS:SystemInviteOrder", row("title", "公会邀请",
+                    "content", store.users.get(inviter).nickname + "邀请你加入公会" + clubCode, "id", invite.id,
+                    "clubCode", clubCode, "userId", inviter));
             return invite;
         }
 
         public void notice(int userCode, String title, String content) {
             notices.computeIfAbsent(userCode, k -> new ArrayList<>()).add(0, row("id", serial++, "title", title,
                     "content", content, "createdTime", now(), "busiSubType", 0, "extras", ""));
+            Push.of(store).system(userCode, Push.NOTIFY, "SYS:NewNotify", row("title", title, "content", content));
+        }
+
+        /** A room's dispatch, listed in the dispatch centers of the providers of its skill, who hear of it. */
+        void newDispatch(Store.Room room, String bossName, int skillId, String skillName, String remark) {
+            Dispatch dispatch = new Dispatch();
+            dispatch.id = serial++;
+            dispatch.roomId = room.id;
+            dispatch.bossName = bossName;
+            dispatch.skillName = skillName;
+            dispatch.remark = remark;
+            dispatches.put(dispatch.id, dispatch);
+            for (OrderRoutes.UserSkill offer : orders().skills) {
+                if (offer.skillId == skillId && offer.userCode != room.ownerCode && canDispatch.contains(offer.userCode)) {
+                    Push.of(store).system(offer.userCode, Push.DISPATCH, "SYS:DispatchOrder", row("title", "派单中心",
+                            "content", room.name + "派单：" + skillName + " " + remark));
+                }
+            }
         }
 
         public int gold(int userCode) {
@@ -204,6 +227,7 @@ public final class MessageRoutes {
     }
 
     static void register(ApiServer server) {
+        server.store().area(Data.class); // the seed's club invitation is sent at the start
         // relations
         server.route("user/listFriend", call -> relations(call, true, true));
         server.route("user/listFollowing", call -> relations(call, true, false));
@@ -352,6 +376,7 @@ public final class MessageRoutes {
             expect(order, OrderRoutes.PAID);
             order.status = OrderRoutes.TO_SERVE;
             data(call).notice(order.buyer, "订单通知", "陪陪已接单：" + order.skill.skillName);
+            Push.of(call.store).orderChanged(order, order.provider);
             return null;
         });
         server.route("clubmgmt/refuseTakeOrder", call -> {
@@ -360,18 +385,21 @@ public final class MessageRoutes {
             order.status = OrderRoutes.CANCELLED;
             call.store.users.get(order.buyer).gold += order.gold;
             data(call).notice(order.buyer, "订单通知", "陪陪拒绝了订单，金币已退回");
+            Push.of(call.store).orderChanged(order, order.provider);
             return null;
         });
         server.route("clubmgmt/chattingTakeOrder", call -> {
             OrderRoutes.Order order = providerOrder(call);
             expect(order, OrderRoutes.TO_SERVE);
             order.status = OrderRoutes.IN_SERVICE;
+            Push.of(call.store).orderChanged(order, order.provider);
             return null;
         });
         server.route("clubmgmt/finishTakeOrderTask", call -> {
             OrderRoutes.Order order = providerOrder(call);
             expect(order, OrderRoutes.IN_SERVICE);
             order.takeStatus = OrderRoutes.TAKE_DONE;
+            Push.of(call.store).orderChanged(order, order.provider);
             return null;
         });
 

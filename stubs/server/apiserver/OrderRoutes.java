@@ -524,6 +524,7 @@ public final class OrderRoutes {
             }
             user.gold -= order.gold;
             order.status = PAID;
+            Push.of(call.store).orderPaid(order);
             return null;
         });
         server.route("clubmgmt/cancelAgoraChatOrder", call -> {
@@ -536,6 +537,7 @@ public final class OrderRoutes {
                 user.gold += order.gold; // paid gold goes back to the buyer
             }
             order.status = CANCELLED;
+            Push.of(call.store).orderChanged(order, user.userCode);
             return null;
         });
         server.route("clubmgmt/finishTakeOrder", call -> {
@@ -550,6 +552,7 @@ public final class OrderRoutes {
             order.status = TO_COMMENT;
             order.skill.numberOfOrders++;
             call.store.users.get(order.provider).gold += order.gold;
+            Push.of(call.store).orderChanged(order, user.userCode);
             return null;
         });
         server.route("clubmgmt/applyChatRefund", call -> {
@@ -569,6 +572,7 @@ public final class OrderRoutes {
             refund.reasonType = reasonType;
             refund.reasonDesc = call.str("reasonDesc");
             order.refund = refund;
+            Push.of(call.store).orderChanged(order, user.userCode);
             return null;
         });
         server.route("clubmgmt/commentTakeOrder", call -> {
@@ -584,6 +588,7 @@ public final class OrderRoutes {
             data(call).comment(order.provider, user.userCode, call.num("anonType", 0) == 1, call.str("remark"), score);
             order.score = score;
             order.status = COMMENTED;
+            Push.of(call.store).orderChanged(order, user.userCode);
             return null;
         });
         server.route("clubmgmt/qryChatOrderList", call -> {

@@ -258,6 +258,7 @@ public final class PlazaRoutes {
             order.bossCode = user.userCode;
             order.skillName = skill.name;
             grabs.put(order.id, order);
+            Push.of(call.store).grabOrder(user, skill.name, data.providers(skill.id));
             return row("id", order.id);
         });
         server.route("user/stopMyGrabOrder", call -> {

@@ -327,6 +327,8 @@ public final class RoomAdminRoutes {
                     "startTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()),
                     "status", 1);
             state.dispatches.add(0, d);
+            call.store.area(MessageRoutes.Data.class).newDispatch(room, boss.nickname, call.num("skillId", 0), skillName,
+                    call.str("remark"));
             return row("id", d.get("id"));
         });
         server.route("chatroom/stopDispatchOrder", call -> {

@@ -67,6 +67,7 @@ final class Routes {
             if (user == null) {
                 user = call.store.newUser(mobile, "用户" + mobile.substring(7));
             }
+            Push.of(call.store).login(user, call.header("ht-device-id"));
             call.sendNewTokens(user);
             return user.json();
         });

@@ -84,10 +84,12 @@ final class SettingRoutes {
                 throw new ApiServer.ApiError("1003", "昵称最多10个字");
             }
             user.nickname = nickname;
+            Push.of(call.store).profileReviewed(user);
             return null;
         });
         server.route("user/changeMySignature", call -> {
             call.user().signature = call.str("signature").trim();
+            Push.of(call.store).profileReviewed(call.user());
             return null;
         });
         server.route("user/changeMyBirthday", call -> {
@@ -118,12 +120,14 @@ final class SettingRoutes {
         });
         server.route("user/changeMyAvatar", call -> {
             call.user().avatar = required(call, "avatar", "请选择头像");
+            Push.of(call.store).profileReviewed(call.user());
             return null;
         });
         server.route("user/changeMyVideoAvatar", call -> {
             Store.User user = call.user();
             user.videoAvatar = required(call, "avatar", "请选择视频");
             user.videoAvatarCover = call.str("avatarCover");
+            Push.of(call.store).profileReviewed(user);
             return null;
         });
         server.route("album/saveMyPhoto", call -> {

@@ -3,8 +3,9 @@
  * list listeners, message interceptor, message templates), forwards conversation and message calls to
  * the client, tells unread observers when counts change, and opens chat screens through the implicit
  * intent VIEW rong://<packageName>/conversation/<type>?targetId=..&title=.. that the app's manifest
- * routes to its chat activity. Received messages go: extension modules, then the interceptor (true
- * stops them), then the app's receive listener. */
+ * routes to its chat activity. Received messages go: the kit's user info cache (the sender's info the
+ * message carries), extension modules, then the interceptor (true stops them), then the app's receive
+ * listener; on connect, the stored messages' senders are cached the same way. */
 package io.rong.imkit;
 
 import android.app.Activity;
@@ -126,6 +127,7 @@ public class RongIM {
         RongIMClient.setOnReceiveMessageListener(new RongIMClient.OnReceiveMessageWrapperListener() {
             @Override
             public boolean onReceived(Message message, int left, boolean hasPackage, boolean offline) {
+                cacheSender(message);
                 RongExtensionManager.getInstance().received(message);
                 MessageInterceptor interceptor = INSTANCE.messageInterceptor;
                 if (interceptor != null && interceptor.intercept(message)) return true;
@@ -172,6 +174,12 @@ public class RongIM {
 
             @Override
             public void onSuccess(String userId) {
+                // messages that waited for this user tell the kit who their senders are
+                for (Conversation c : RongIMClient.getInstance().getStoredConversations()) {
+                    for (Message m : RongIMClient.getInstance().getStoredMessages(c.getConversationType(), c.getTargetId())) {
+                        cacheSender(m);
+                    }
+                }
                 RongExtensionManager.getInstance().connected(token);
                 if (callback != null) callback.onSuccess(userId);
                 INSTANCE.notifyUnreadObservers(true);
@@ -253,6 +261,14 @@ public class RongIM {
 
     public static boolean isCacheUserInfo() {
         return cacheUserInfo;
+    }
+
+    /** Caches the user info a message carries (set by its sender's kit) for its sender. */
+    private static void cacheSender(Message message) {
+        UserInfo info = message.getContent() == null ? null : message.getContent().getUserInfo();
+        if (info != null && info.getUserId() != null && info.getUserId().equals(message.getSenderUserId())) {
+            RongUserInfoManager.getInstance().setUserInfo(info);
+        }
     }
 
     public void refreshUserInfoCache(UserInfo userInfo) {

@@ -9,11 +9,14 @@
  *   (byte[]) constructor, found through registerMessageType by its @MessageTag value. A private message
  *   lands in the recipient's store too (as unread, when its tag counts); when the recipient is the
  *   connected user it goes through the receive path (store, then the receive listener).
- * - deliverIncoming(...) is the way in for messages from other users (the server's push); tests and the
- *   API stand-in use it. Callbacks are called on the caller's thread before the method returns. */
+ * - deliverIncoming(...) is the way in for messages from other users; receivePush(...) and receiveKick(...)
+ *   are the ways in for what the API stand-in pushes through the IM service. Callbacks are called on the
+ *   caller's thread before the method returns. */
 package io.rong.imlib;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import io.rong.common.RLog;
 import io.rong.imlib.cs.CustomServiceManager;
@@ -708,6 +711,37 @@ public class RongIMClient {
         return m;
     }
 
+    /**
+     * Stand-in way in for what the IM service pushes for the app's API server (stubs/server) when that
+     * runs in this process: a content given by its object name and encoded bytes, from senderUserId in
+     * the conversation (type name, targetId) of toUserId, delivered on the main thread as deliverIncoming
+     * does. Returns false when no client was started in this process (the server then keeps the push).
+     */
+    public static boolean receivePush(final String toUserId, String typeName, final String targetId,
+                                      final String senderUserId, final String objectName, final byte[] data) {
+        if (INSTANCE.context == null) return false;
+        final Conversation.ConversationType type = Conversation.ConversationType.valueOf(typeName);
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                INSTANCE.deliver(toUserId, type, targetId, senderUserId, objectName, data, System.currentTimeMillis());
+            }
+        });
+        return true;
+    }
+
+    /** Stand-in way in for the IM service's kick of a user who logged in on another device (see receivePush). */
+    public static boolean receiveKick(final String userId) {
+        if (INSTANCE.context == null) return false;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (userId.equals(INSTANCE.currentUserId)) kickedOfflineByOtherClient();
+            }
+        });
+        return true;
+    }
+
     private Message deliver(String toUserId, Conversation.ConversationType type, String targetId, String senderUserId,
                             String objectName, byte[] data, long sentTime) {
         MessageContent content = decode(objectName, data);
@@ -889,11 +923,14 @@ public class RongIMClient {
             if (callback != null) callback.onError(me == null ? ErrorCode.RC_NET_UNAVAILABLE : ErrorCode.PARAMETER_ERROR);
             return;
         }
+        ConversationRecord r;
         synchronized (lock) {
-            record(me, type, targetId, true).top = isTop;
+            // a conversation is made by its messages: top marks one that exists
+            r = record(me, type, targetId, false);
+            if (r != null) r.top = isTop;
         }
         changed(type, targetId);
-        if (callback != null) callback.onSuccess(true);
+        if (callback != null) callback.onSuccess(r != null);
     }
 
     public void setConversationNotificationStatus(Conversation.ConversationType type, String targetId,

@@ -18,6 +18,7 @@ public abstract class AppTest {
 
     @Before
     public void startServer() throws Exception {
+        io.rong.imlib.RongIMClient.resetLocalData(); // a fresh IM store (the client outlives the test), then the server's pushes
         server = new ApiServer().start(0);
         System.setProperty(MyApplication.API_URL_PROPERTY, server.baseUrl());
         host = new Host();

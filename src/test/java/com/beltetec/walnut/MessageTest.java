@@ -9,14 +9,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.beltetec.walnut.api.cache.CacheCenter;
-import com.beltetec.walnut.im.message.DispatchOrderMessage;
-import com.beltetec.walnut.im.message.GrabOrderMessage;
-import com.beltetec.walnut.im.message.NewNotifyMessage;
-import com.beltetec.walnut.im.message.NewOrderMessage;
 import com.beltetec.walnut.im.message.PrivateGiftMessage;
-import com.beltetec.walnut.im.message.SystemInviteMessage;
-import com.beltetec.walnut.im.message.UserInfoChangeMessage;
 import com.beltetec.walnut.im.IMManager;
 import com.beltetec.walnut.ui.message.CallCenterActivity;
 import com.beltetec.walnut.ui.message.ChatActivity;
@@ -27,22 +20,27 @@ import com.beltetec.walnut.ui.message.OrderMessageActivity;
 import com.beltetec.walnut.ui.message.SysNotificationMsgActivity;
 import com.beltetec.walnut.ui.message.TakeOrderSettingActivity;
 import com.beltetec.walnut.ui.mian.LoginBaseActivity;
+import com.beltetec.walnut.ui.mine.InformationEditorActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Scanner;
 
 import apiserver.MessageRoutes;
 import apiserver.OrderRoutes;
 import io.rong.callkit.AudioPlugin;
-import io.rong.imkit.model.UIConversation;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
-import io.rong.imlib.model.MessageContent;
+import io.rong.imlib.model.UserInfo;
 import io.rong.message.InformationNotificationMessage;
 import io.rong.message.TextMessage;
 
@@ -57,8 +55,7 @@ public class MessageTest extends AppTest {
     private MessageRoutes.Data data;
 
     @Before
-    public void freshIm() {
-        RongIMClient.resetLocalData();
+    public void data() {
         data = server.store().area(MessageRoutes.Data.class);
     }
 
@@ -70,24 +67,22 @@ public class MessageTest extends AppTest {
         host.tap("tv_tab_message");
     }
 
-    /** Taps the conversation row whose last message is of this type (as the user taps a row). */
-    private void tapConversation(Class<? extends MessageContent> type) {
-        assertTrue(host.texts(), host.waitFor(() -> row(type) >= 0, 5000));
+    /** Taps the conversation row showing this title (top rows: "[置顶] " title) and summary. */
+    private void tapConversation(String title, String summary) {
+        assertTrue(host.texts(), host.waitFor(() -> row(title, summary) >= 0, 5000));
         ListView list = conversationList();
-        int position = row(type);
+        int position = row(title, summary);
         View item = list.getAdapter().getView(position, null, list);
         list.performItemClick(item, position, list.getAdapter().getItemId(position));
         host.settle();
     }
 
-    private int row(Class<? extends MessageContent> type) {
+    private int row(String title, String summary) {
         ListView list = conversationList();
-        if (list == null) {
-            return -1;
-        }
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            UIConversation c = (UIConversation) list.getAdapter().getItem(i);
-            if (type.isInstance(c.getMessageContent())) {
+        for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
+            String shown = "\n" + all(list.getAdapter().getView(i, null, list));
+            if ((shown.contains("\n" + title + "(0),") || shown.contains("\n[置顶] " + title + "(0),"))
+                    && shown.contains("," + summary + "(0),")) {
                 return i;
             }
         }
@@ -139,18 +134,70 @@ public class MessageTest extends AppTest {
         host.settle();
     }
 
-    private void system(String targetId, MessageContent content) {
-        RongIMClient.deliverIncoming(null, Conversation.ConversationType.SYSTEM, targetId, targetId, content);
-        host.settle();
+    /** Opens the private chat with 阿博 or 小安 from the conversation list, after they wrote from their phone. */
+    private void chatWith(int userCode, String text) {
+        String name = userCode == 10002 ? "阿博" : "小安";
+        TextMessage message = TextMessage.obtain(text);
+        message.setUserInfo(new UserInfo("" + userCode, name, null)); // as their phone's kit attaches it
+        RongIMClient.deliverIncoming(null, Conversation.ConversationType.PRIVATE, "" + userCode, "" + userCode, message);
+        host.tap("tv_tab_message");
+        tapConversation(name, text);
+        assertTrue(host.waitFor(() -> host.top() instanceof ChatActivity, 5000));
     }
 
-    /** Opens the private chat with a user from the conversation list, after they wrote. */
-    private void chatWith(int userCode, String text) {
-        RongIMClient.deliverIncoming(null, Conversation.ConversationType.PRIVATE, "" + userCode, "" + userCode,
-                TextMessage.obtain(text));
-        host.tap("tv_tab_message");
-        tapConversation(TextMessage.class);
-        assertTrue(host.waitFor(() -> host.top() instanceof ChatActivity, 5000));
+    /** Logs in on another phone over the API with the SMS code the server sent; returns its access token. */
+    private String phone(String mobile) throws Exception {
+        api(null, "user/mobileLoginSms", "{\"mobile\":\"" + mobile + "\"}");
+        api(null, "user/login/mobile", "{\"mobile\":\"" + mobile + "\",\"smsCode\":\""
+                + server.store().lastSmsCode(mobile) + "\"}");
+        return server.store().findUser(mobile).accessToken;
+    }
+
+    /** Calls an endpoint as another phone does; the call must succeed. */
+    private void api(String token, String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) {
+            c.setRequestProperty("ht-access-token", token);
+        }
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        String answer = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+        assertTrue(answer, answer.contains("\"success\":true"));
+    }
+
+    /** 小安 orders 阿博's 王者荣耀 on her phone and pays it. */
+    private OrderRoutes.Order paidOnPhone() throws Exception {
+        String token = phone("13800000001");
+        api(token, "clubmgmt/addAgoraChatOrder", "{\"userId\":10002,\"skillId\":1,\"quantity\":1}");
+        OrderRoutes.Order order = null;
+        for (OrderRoutes.Order o : data.orders().orders.values()) {
+            order = o;
+        }
+        api(token, "clubmgmt/payAgoraChatOrder", "{\"orderNo\":\"" + order.orderNo + "\"}");
+        return order;
+    }
+
+    /** 小安 starts a quick match for 王者荣耀 on her phone; returns its grab order. */
+    private MessageRoutes.GrabOrder quickMatchOnPhone() throws Exception {
+        api(phone("13800000001"), "user/startMyGrabOrder", "{\"skillId\":1}");
+        MessageRoutes.GrabOrder grab = null;
+        for (MessageRoutes.GrabOrder g : data.grabOrders.values()) {
+            grab = g;
+        }
+        return grab;
+    }
+
+    /** The sender's name shown over the message showing this text. */
+    private String senderOf(String text) {
+        View row = withText(host.top().getWindow().getDecorView(), text);
+        while (!(row.getParent() instanceof ListView)) {
+            row = (View) row.getParent();
+        }
+        return ((TextView) ((ViewGroup) row).getChildAt(0)).getText().toString();
     }
 
     private boolean shown(String id) {
@@ -218,27 +265,6 @@ public class MessageTest extends AppTest {
     // ------------------------------------------------------------------ jobs
 
     @Test
-    public void conversationListShowsPrivateAndServiceRowsThatOpenTheirScreens() {
-        messageTab("13800000001");
-        RongIMClient.deliverIncoming(null, Conversation.ConversationType.PRIVATE, "10002", "10002", TextMessage.obtain("在吗"));
-        system("system-notify-message", NewNotifyMessage.obtain("点击查看新的系统消息", "系统通知"));
-        system("system-grab", GrabOrderMessage.obtain("点击查看新的抢单消息", "抢单中心"));
-        system("system-new-order", NewOrderMessage.obtain("点击查看新的订单消息", "订单消息"));
-        system("system-dispatch", DispatchOrderMessage.obtain("点击查看新的派单消息", "派单中心"));
-        assertTrue(host.texts(), shows("在吗"));
-        Class<?>[][] rows = {{NewNotifyMessage.class, SysNotificationMsgActivity.class},
-                {GrabOrderMessage.class, CallCenterActivity.class}, {NewOrderMessage.class, OrderMessageActivity.class},
-                {DispatchOrderMessage.class, DispatchCenterActivity.class}, {TextMessage.class, ChatActivity.class}};
-        for (Class<?>[] row : rows) {
-            @SuppressWarnings("unchecked")
-            Class<? extends MessageContent> type = (Class<? extends MessageContent>) row[0];
-            tapConversation(type);
-            assertTrue(host.waitFor(() -> row[1].isInstance(host.top()), 5000));
-            host.back();
-        }
-    }
-
-    @Test
     public void privateChatShowsMessagesAndTheUsersSkill() {
         loginAs("13800000001");
         chatWith(10002, "一起开黑吗");
@@ -249,7 +275,9 @@ public class MessageTest extends AppTest {
         input.setText("好呀");
         tapText("发送");
         assertTrue(host.texts(), shows("好呀"));
-        assertEquals(2, privateMessages(10002).size());
+        assertEquals("阿博", senderOf("一起开黑吗"));
+        assertEquals("小安", senderOf("好呀"));
+        assertEquals(3, privateMessages(10002).size()); // and 阿博's club invitation
         // order again from the skill panel
         host.tap("tv_start_order");
         assertTrue(host.waitFor(() -> host.top().getClass().getSimpleName().equals("UserAppointmentActivity"), 5000));
@@ -341,14 +369,13 @@ public class MessageTest extends AppTest {
     }
 
     @Test
-    public void clubInvitationIsAcceptedInTheChat() {
-        MessageRoutes.Invite invite = data.newInvite(10001, "C100");
-        loginAs("13800000001");
-        chatWith(10002, "来公会");
-        RongIMClient.deliverIncoming(null, Conversation.ConversationType.PRIVATE, "10002", "10002",
-                SystemInviteMessage.obtain("邀请你加入公会", "公会邀请", invite.id, "C100", 10002));
-        host.settle();
-        assertTrue(host.texts(), shows("邀请你加入公会"));
+    public void clubInvitationFromTheSeedIsAcceptedInTheChatWithItsSender() {
+        MessageRoutes.Invite invite = data.invites.values().iterator().next();
+        messageTab("13800000001");
+        tapConversation("阿博", "阿博邀请你加入公会C100");
+        assertTrue(host.waitFor(() -> host.top() instanceof ChatActivity, 5000));
+        assertTrue(host.texts(), shows("阿博邀请你加入公会C100"));
+        assertEquals("阿博", senderOf("阿博邀请你加入公会C100"));
         tapText("同意");
         assertTrue(toast("同意成功"));
         assertEquals(1, invite.status);
@@ -356,32 +383,35 @@ public class MessageTest extends AppTest {
     }
 
     @Test
-    public void systemNotificationsAreListed() {
-        data.notice(10001, "审核通知", "你的资料已通过审核");
+    public void systemNoticeTheServerStoresIsListed() throws Exception {
+        OrderRoutes.Order order = data.paidOrder(10001, 10002);
         messageTab("13800000001");
-        system("system-notify-message", NewNotifyMessage.obtain("点击查看新的系统消息", "系统通知"));
-        tapConversation(NewNotifyMessage.class);
-        assertTrue(host.texts(), shows("你的资料已通过审核"));
+        api(phone("13800000002"), "clubmgmt/addTakeOrder", "{\"orderNo\":\"" + order.orderNo + "\"}");
+        tapConversation("系统通知", "陪陪已接单：王者荣耀");
+        assertTrue(host.waitFor(() -> host.top() instanceof SysNotificationMsgActivity, 5000));
+        assertTrue(host.texts(), shows("陪陪已接单：王者荣耀"));
     }
 
     @Test
-    public void grabOrderCenterSignsUp() {
+    public void quickMatchReachesTheGrabOrderCenterOfTheSkillsProviders() throws Exception {
         messageTab("13800000002");
-        system("system-grab", GrabOrderMessage.obtain("点击查看新的抢单消息", "抢单中心"));
-        tapConversation(GrabOrderMessage.class);
-        assertTrue(host.texts(), shows("立即报名"));
-        host.tap("btn_sign_up");
+        MessageRoutes.GrabOrder grab = quickMatchOnPhone();
+        tapConversation("抢单中心", "小安正在找人：王者荣耀");
+        assertTrue(host.waitFor(() -> host.top() instanceof CallCenterActivity, 5000));
+        tapText("立即报名");
         assertTrue(toast("报名成功"));
         assertTrue(shows("已报名"));
-        assertTrue(data.grabOrders.values().iterator().next().applicants.contains(10002));
+        assertTrue(grab.applicants.contains(10002));
     }
 
     @Test
-    public void dispatchCenterListsRoomDispatches() {
+    public void roomDispatchReachesTheDispatchCenter() throws Exception {
         messageTab("13800000002");
-        system("system-dispatch", DispatchOrderMessage.obtain("点击查看新的派单消息", "派单中心"));
-        tapConversation(DispatchOrderMessage.class);
-        assertTrue(host.texts(), shows("来电台唱一首"));
+        api(phone("13800000001"), "chatroom/dispatchOrder", "{\"roomId\":101,\"userId\":10001,\"skillId\":2,"
+                + "\"remark\":\"来唱首情歌\"}");
+        tapConversation("派单中心", "小安的电台派单：唱歌 来唱首情歌");
+        assertTrue(host.waitFor(() -> host.top() instanceof DispatchCenterActivity, 5000));
+        assertTrue(host.texts(), shows("来唱首情歌"));
         assertTrue(shows("前往接单"));
         host.tap("img_order_set");
         assertTrue(host.waitFor(() -> host.top() instanceof TakeOrderSettingActivity, 5000));
@@ -396,11 +426,11 @@ public class MessageTest extends AppTest {
     }
 
     @Test
-    public void incomingOrderMessageIsAccepted() {
-        OrderRoutes.Order order = data.paidOrder(10001, 10002);
+    public void paidOrderReachesTheProvidersOrderMessages() throws Exception {
         messageTab("13800000002");
-        system("system-new-order", NewOrderMessage.obtain("点击查看新的订单消息", "订单消息"));
-        tapConversation(NewOrderMessage.class);
+        OrderRoutes.Order order = paidOnPhone();
+        tapConversation("订单消息", "小安向你下单：王者荣耀 x1");
+        assertTrue(host.waitFor(() -> host.top() instanceof OrderMessageActivity, 5000));
         assertTrue(host.texts(), shows("王者荣耀 x1"));
         host.tap("tv_addtake");
         assertTrue(shows("待服务"));
@@ -409,10 +439,10 @@ public class MessageTest extends AppTest {
     }
 
     @Test
-    public void takeOrderSettingsSwitchTakingOrders() {
+    public void takeOrderSettingsSwitchTakingOrders() throws Exception {
         messageTab("13800000002");
-        system("system-grab", GrabOrderMessage.obtain("点击查看新的抢单消息", "抢单中心"));
-        tapConversation(GrabOrderMessage.class);
+        quickMatchOnPhone();
+        tapConversation("抢单中心", "小安正在找人：王者荣耀");
         host.tap("img_order_set");
         assertTrue(host.waitFor(() -> host.top() instanceof TakeOrderSettingActivity, 5000));
         assertTrue(host.texts(), shows("20金币/半小时"));
@@ -456,11 +486,18 @@ public class MessageTest extends AppTest {
     }
 
     @Test
-    public void profileReviewUpdatesTheUserAndKickedOfflineGoesToLogin() {
+    public void reviewedNicknameReachesTheMineTabAndALoginElsewhereGoesToLogin() throws Exception {
         loginAs("13800000001");
-        system("system-user", UserInfoChangeMessage.obtain("", "", "", "新的小安", "新签名"));
-        assertEquals("新的小安", CacheCenter.getCurrentUser().getNickname());
-        RongIMClient.kickedOfflineByOtherClient();
+        host.tap("tv_tab_mine");
+        host.tap("rl_information_editor");
+        host.tap("rl_nick_name");
+        host.type("edit_content", "新的小安");
+        host.tap("tv_right");
+        assertTrue(host.waitFor(() -> host.top() instanceof InformationEditorActivity, 5000));
+        host.back();
+        assertTrue(host.texts(), host.waitFor(() -> "新的小安".equals(((TextView) host.view("tv_nickname")).getText()
+                .toString()), 5000));
+        phone("13800000001"); // the same user logs in on another phone
         assertTrue(host.waitFor(() -> host.top() instanceof LoginBaseActivity, 5000));
         assertEquals("您的账号已在其他设备登录", ShadowToast.getTextOfLatestToast());
     }
@@ -495,25 +532,23 @@ public class MessageTest extends AppTest {
     }
 
     @Test
-    public void providerRefusesAnOrderAndAFullGrabOrderTakesNoSignUp() {
-        OrderRoutes.Order order = data.paidOrder(10001, 10002);
-        data.setGold(10001, 0);
-        MessageRoutes.GrabOrder grab = data.grabOrders.values().iterator().next();
+    public void providerRefusesAnOrderAndAFullGrabOrderTakesNoSignUp() throws Exception {
+        messageTab("13800000002");
+        OrderRoutes.Order order = paidOnPhone();
+        int gold = data.gold(10001);
+        MessageRoutes.GrabOrder grab = quickMatchOnPhone();
         grab.max = 1;
         grab.applicants.add(10003);
-        messageTab("13800000002");
-        system("system-new-order", NewOrderMessage.obtain("点击查看新的订单消息", "订单消息"));
-        tapConversation(NewOrderMessage.class);
+        tapConversation("订单消息", "小安向你下单：王者荣耀 x1");
         assertTrue(host.texts(), visible("tv_refuse"));
         host.tap("tv_refuse");
         assertTrue(shows("订单取消"));
         assertEquals(OrderRoutes.CANCELLED, order.status);
-        assertEquals(order.gold, data.gold(10001));
+        assertEquals(gold + order.gold, data.gold(10001));
         host.back();
-        system("system-grab", GrabOrderMessage.obtain("点击查看新的抢单消息", "抢单中心"));
-        tapConversation(GrabOrderMessage.class);
+        tapConversation("抢单中心", "小安正在找人：王者荣耀");
         assertTrue(host.texts(), shows("报名已满"));
-        host.view("btn_sign_up").performClick();
+        withText(host.top().getWindow().getDecorView(), "报名已满").performClick();
         host.waitMillis(300);
         assertFalse(grab.applicants.contains(10002));
     }

@@ -172,6 +172,10 @@ public class UIConversation {
         return conversationContent;
     }
 
+    public void setConversationContent(Spannable content) {
+        this.conversationContent = content;
+    }
+
     public long getUIConversationTime() {
         return time;
     }

@@ -2,6 +2,7 @@ package com.beltetec.walnut.im.message;
 
 import android.content.Context;
 import android.text.Spannable;
+import android.text.SpannableString;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,7 +71,7 @@ public class SystemInviteMessageItemProvider extends IContainerItemProvider.Mess
 
     @Override
     public Spannable getContentSummary(SystemInviteMessage systemInviteMessage) {
-        return null;
+        return new SpannableString(systemInviteMessage.getContent());
     }
 
     @Override
