@@ -527,6 +527,7 @@ public final class OrderRoutes {
             }
             WalletRoutes.changeGold(call.store, user, -order.gold, "订单支付");
             order.status = PAID;
+            Push.of(call.store).orderPaid(order);
             return null;
         });
         server.route("clubmgmt/cancelAgoraChatOrder", call -> {
@@ -539,6 +540,7 @@ public final class OrderRoutes {
                 WalletRoutes.changeGold(call.store, user, order.gold, "订单退款"); // paid gold goes back to the buyer
             }
             order.status = CANCELLED;
+            Push.of(call.store).orderChanged(order, user.userCode);
             return null;
         });
         server.route("clubmgmt/finishTakeOrder", call -> {
@@ -553,6 +555,7 @@ public final class OrderRoutes {
             order.status = TO_COMMENT;
             order.skill.numberOfOrders++;
             WalletRoutes.changeGold(call.store, call.store.users.get(order.provider), order.gold, "订单收入");
+            Push.of(call.store).orderChanged(order, user.userCode);
             return null;
         });
         server.route("clubmgmt/applyChatRefund", call -> {
@@ -572,6 +575,7 @@ public final class OrderRoutes {
             refund.reasonType = reasonType;
             refund.reasonDesc = call.str("reasonDesc");
             order.refund = refund;
+            Push.of(call.store).orderChanged(order, user.userCode);
             return null;
         });
         server.route("clubmgmt/commentTakeOrder", call -> {
@@ -587,6 +591,7 @@ public final class OrderRoutes {
             data(call).comment(order.provider, user.userCode, call.num("anonType", 0) == 1, call.str("remark"), score);
             order.score = score;
             order.status = COMMENTED;
+            Push.of(call.store).orderChanged(order, user.userCode);
             return null;
         });
         server.route("clubmgmt/qryChatOrderList", call -> {

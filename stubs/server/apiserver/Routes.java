@@ -134,6 +134,7 @@ final class Routes {
 
     /** A login's answer: the user with new tokens and the stranger-message setting (1 shown normally until folded, 2). */
     static Map<String, Object> loggedIn(ApiServer.Call call, Store.User user) {
+        Push.of(call.store).login(user, call.header("ht-device-id"));
         call.sendNewTokens(user);
         Map<String, Object> json = user.json();
         json.put("strangeMsgShowType", call.store.area(MessageRoutes.Data.class).strangeMsgShowType.getOrDefault(user.userCode, 1));
