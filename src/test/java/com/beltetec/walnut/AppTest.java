@@ -60,4 +60,28 @@ public abstract class AppTest {
         }
         host.waitFor(() -> host.top() instanceof com.beltetec.walnut.ui.mian.MainActivity, 5000);
     }
+
+    /** Another phone logs in with this number over the API (SMS code, then login); its access token. */
+    protected String otherPhone(String mobile) throws Exception {
+        callAs(null, "user/mobileLoginSms", "{\"mobile\":\"" + mobile + "\"}");
+        return callAs(null, "user/login/mobile", "{\"mobile\":\"" + mobile + "\",\"smsCode\":\""
+                + server.store().lastSmsCode(mobile) + "\"}").getHeaderField("ht-access-token");
+    }
+
+    /** That phone calls an endpoint; the answer must be a success. */
+    protected java.net.HttpURLConnection callAs(String token, String path, String json) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) {
+            c.setRequestProperty("ht-access-token", token);
+        }
+        try (java.io.OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        String answer = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+        org.junit.Assert.assertTrue(answer, answer.contains("\"success\":true"));
+        return c;
+    }
 }

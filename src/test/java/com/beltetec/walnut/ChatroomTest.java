@@ -341,6 +341,35 @@ public class ChatroomTest extends AppTest {
         assertEquals(10001, data().gifts.get(0).toUser);
     }
 
+    /** A gift won from a golden egg waits in the bag and is given from the bag tab for free. */
+    @Test
+    public void bagGiftWonFromAnEggIsGivenToTheHost() throws Exception {
+        // 阿博's other phone smashes one bronze egg (10 gold) in the room
+        callAs(otherPhone("13800000002"), "egg/frenzyEgg", "{\"roomId\":101,\"type\":1,\"count\":1}");
+        int giftId = data().bag(10002).keySet().iterator().next();
+        enterAnnasRoom();
+        hostSitsDown();
+        host.tap("iv_send_gift");
+        assertTrue(host.waitFor(() -> findType(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                android.widget.GridView.class) != null, 5000));
+        android.widget.GridView grid = null;
+        for (int i = 0; i < 50 && grid == null; i++) { // the bag tab shows its gifts once the bag list came
+            dialogTap("tv_bag");
+            host.waitMillis(100);
+            grid = findType(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.GridView.class);
+        }
+        assertNotNull(grid);
+        assertNotNull(find(grid, giftId == 1 ? "玫瑰" : "跑车"));
+        assertNotNull(find(grid, "免费"));
+        dialogTap("tv_all_mic");
+        clickItem(grid, 0);
+        dialogTap("tv_send_gift");
+        assertTrue(host.waitFor(() -> "赠送成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(data().bag(10002).isEmpty());
+        assertEquals(490, data().gold(10002));
+        assertEquals(giftId, data().gifts.get(0).giftId);
+    }
+
     /** Job 30: 10 silver hammers cost 500 gold; the rewards show and go into the egg record. */
     @Test
     @Config(instrumentedPackages = "pl.droidsonroids.gif", shadows = ShadowGifInfoHandle.class)

@@ -293,6 +293,37 @@ public class MessageTest extends AppTest {
     }
 
     @Test
+    public void bagGiftWonFromAnEggIsGivenFreeInAPrivateChat() throws Exception {
+        // 小安's other phone smashes one bronze egg (10 gold) in her room: the gift goes to her bag
+        callAs(otherPhone("13800000001"), "egg/frenzyEgg", "{\"roomId\":101,\"type\":1,\"count\":1}");
+        apiserver.ChatroomRoutes.Data rooms = server.store().area(apiserver.ChatroomRoutes.Data.class);
+        int gift = rooms.bag(10001).keySet().iterator().next();
+        int diamonds = data.diamond(10002);
+        loginAs("13800000001");
+        chatWith(10002, "送我礼物");
+        tapText("礼物");
+        assertTrue(host.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), GridView.class) != null, 5000));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        GridView bag = null;
+        for (int i = 0; i < 50 && bag == null; i++) { // the bag tab shows its gifts once the bag list came
+            dialog.findViewById(dialog.getContext().getResources().getIdentifier("tv_bag", "id",
+                    dialog.getContext().getPackageName())).performClick();
+            host.waitMillis(100);
+            bag = find(dialog.getWindow().getDecorView(), GridView.class);
+        }
+        GridView grid = bag;
+        assertTrue(host.waitFor(() -> withText(grid, "免费") != null, 5000));
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        dialog.findViewById(dialog.getContext().getResources().getIdentifier("tv_send_gift", "id",
+                dialog.getContext().getPackageName())).performClick();
+        assertTrue(toast("赠送成功"));
+        assertEquals(990, data.gold(10001));
+        assertEquals(diamonds + (gift == 1 ? 1 : 520), data.diamond(10002));
+        assertTrue(rooms.bag(10001).isEmpty());
+    }
+
+    @Test
     public void providerTakesAnOrderInTheChatFromAcceptToFinish() {
         OrderRoutes.Order order = data.paidOrder(10001, 10002);
         loginAs("13800000002");
@@ -446,6 +477,8 @@ public class MessageTest extends AppTest {
         messageTab("13800000001");
         host.tap("iv_msg_setting");
         assertTrue(host.top() instanceof MessageSettingActivity);
+        // the logged-in user carries the server's setting: shown normally until folded
+        assertTrue(((CheckBox) host.view("cb_normal_setting")).isChecked());
         host.tap("rl_normal_setting");
         assertTrue(host.waitFor(() -> Integer.valueOf(1).equals(data.strangeMsgShowType.get(10001)), 5000));
         assertTrue(host.waitFor(() -> ((CheckBox) host.view("cb_normal_setting")).isChecked(), 5000));

@@ -138,8 +138,15 @@ public class OrderTest extends AppTest {
     // ---- one test per job ----
 
     @Test
-    public void profilePageShowsTheUsersSkillsAndInfo() {
+    public void profilePageShowsTheUsersSkillsAndInfo() throws Exception {
+        // 阿博 saved two album photos on his phone
+        String bo = otherPhone("13800000002");
+        callAs(bo, "album/saveMyPhoto", "{\"photo\":\"user/10002/a.jpg\"}");
+        callAs(bo, "album/saveMyPhoto", "{\"photo\":\"user/10002/b.jpg\"}");
         openBoProfile();
+        ((com.beltetec.walnut.widget.banner.ConvenientBanner) host.view("home_banner")).setCurrentItem(1);
+        host.settle();
+        assertEquals("2/2", ((TextView) host.view("tv_banner_count")).getText().toString());
         String texts = host.texts();
         assertTrue(texts, texts.contains("20金币/半小时") && texts.contains("唱歌") && texts.contains("国服打野，带你上分"));
         assertTrue(texts, texts.contains("在线 | 0粉丝"));
@@ -199,6 +206,26 @@ public class OrderTest extends AppTest {
         host.tap("bt_give_gift");
         assertTrue(host.waitFor(() -> host.top().getClass().getSimpleName().equals("ChatActivity"), 5000));
         assertEquals(String.valueOf(BO), host.top().getIntent().getData().getQueryParameter("targetId"));
+        // a rose given there reaches the wall
+        assertTrue(host.waitFor(() -> findText(host.top().getWindow().getDecorView(), "礼物") != null, 5000));
+        findText(host.top().getWindow().getDecorView(), "礼物").performClick();
+        host.settle();
+        assertTrue(host.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "玫瑰") != null, 5000));
+        View rose = findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "玫瑰");
+        while (!(rose.getParent() instanceof android.widget.GridView)) {
+            rose = (View) rose.getParent();
+        }
+        android.widget.GridView grid = (android.widget.GridView) rose.getParent();
+        grid.performItemClick(rose, grid.indexOfChild(rose), 0);
+        tapInDialog("tv_send_gift");
+        assertTrue(toast("赠送成功"));
+        for (int i = 0; i < 3 && !(host.top() instanceof UserDetailActivity); i++) {
+            host.back();
+        }
+        host.tap("layout_gift");
+        assertTrue(host.texts(), host.waitFor(() -> host.top() instanceof UserGiftListActivity && host.texts().contains("x4"), 5000));
+        assertEquals(Integer.valueOf(4), orders().gifts.get(BO).get(1));
     }
 
     @Test

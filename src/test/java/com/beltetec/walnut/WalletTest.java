@@ -176,12 +176,16 @@ public class WalletTest extends AppTest {
     }
 
     @Test
-    public void recordsListGoldAndDiamondMoves() {
+    public void recordsListGoldAndDiamondMoves() throws Exception {
+        // 小安's other phone gives 阿博 a 跑车 (520 gold) in a private chat
+        callAs(otherPhone(ANNA), "clubmgmt/chatPresent", "{\"userCode\":10002,\"giftId\":2,\"gold\":520,\"quantity\":1}");
         openMine(ANNA);
         openRow("rl_my_wallet", MyWalletActivity.class);
         openRow("img_gold_diamond", GoldAndDiamondActivity.class);
         assertTrue(host.texts(), host.waitFor(() -> host.texts().contains("充值\n") && host.texts().contains("+1000")
+                && host.texts().contains("私聊礼物\n") && host.texts().contains("-520")
                 && host.texts().contains("收到礼物\n") && host.texts().contains("+1500"), WAIT));
+        assertEquals("+520", data().diamondRecords.get(10002).get(0).get("diamond"));
     }
 
     @Test
@@ -265,13 +269,15 @@ public class WalletTest extends AppTest {
     }
 
     @Test
-    public void memberCenterShowsNobilityAndVipLevels() {
+    public void memberCenterShowsNobilityAndVipLevels() throws Exception {
+        // 小安's other phone spends 260 gold on roses for 阿博: the levels count gold consumed
+        callAs(otherPhone(ANNA), "clubmgmt/chatPresent", "{\"userCode\":10002,\"giftId\":1,\"gold\":1,\"quantity\":260}");
         openMine(ANNA);
         openRow("rl_member_center", MemberCenterActivity.class);
-        assertTrue(host.texts(), host.waitFor(() -> host.texts().contains("升级到骑士还需要500金币")
-                && host.texts().contains("升级到vip1还需要100经验"), WAIT));
+        assertTrue(host.texts(), host.waitFor(() -> host.texts().contains("升级到骑士还需要240金币")
+                && host.texts().contains("升级到vip2还需要740经验"), WAIT));
         assertTrue(host.texts().contains("无身份"));
-        assertTrue(host.texts().contains("vip0"));
+        assertTrue(host.texts().contains("vip1"));
     }
 
     @Test
@@ -306,11 +312,14 @@ public class WalletTest extends AppTest {
     }
 
     @Test
-    public void recentVisitorsListAndOpenVisitor() {
+    public void recentVisitorsListAndOpenVisitor() throws Exception {
+        // a new user opens 小安's page on their phone
+        callAs(otherPhone("13800000003"), "user/getUserInfoDetail", "{\"userCode\":10001}");
         openMine(ANNA);
         openRow("rl_recent_visit", RecentVisitListActivity.class);
-        assertTrue(host.texts(), host.waitFor(() -> host.texts().contains("阿博"), WAIT));
-        tapRow("阿博", null);
+        assertTrue(host.texts(), host.waitFor(() -> host.texts().contains("用户0003") && host.texts().contains("阿博"), WAIT));
+        assertEquals(Integer.valueOf(user("13800000003").userCode), data().visitors.get(10001).get(0));
+        tapRow("用户0003", null);
         assertTrue(host.activities().toString(), host.waitFor(() -> host.top() instanceof UserDetailActivity, WAIT));
     }
 

@@ -120,6 +120,7 @@ public class MessageChatGiftDialog extends Dialog {
 
         mInflater = LayoutInflater.from(activity);
         qryGiftList();
+        qryBagList();
         queryWallet();
         initUserListView();
 
