@@ -14,6 +14,7 @@ import android.widget.EditText;
 import com.beltetec.walnut.widget.dialog.ChatroomGiftDialog;
 import com.beltetec.walnut.widget.dialog.ChatroomSmashEggDialog;
 import com.beltetec.walnut.widget.dialog.ChatroomSmashEggResultDialog;
+import com.beltetec.walnut.widget.dialog.ChatroomSmashEggRecordDialog;
 import com.beltetec.walnut.widget.dialog.ChatroomGuardSelDialog;
 import com.beltetec.walnut.widget.dialog.ChatroomSeatListDialog;
 import com.beltetec.walnut.widget.dialog.ChatroomMusicDialog;
@@ -27,6 +28,7 @@ import com.zego.chatroom.ZegoChatroom;
 import android.os.Looper;
 
 import com.beltetec.walnut.utils.ClickUtils;
+import com.beltetec.walnut.app.utils.LitePalUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -396,7 +398,7 @@ public class ChatroomTest extends AppTest {
         assertEquals(10001, data().gifts.get(0).toUser);
     }
 
-    /** Job 30: 10 silver hammers cost 500 gold; the rewards show and go into the egg record. */
+    /** Job 30: 10 silver hammers cost 500 gold; the rewards show and go into the day's egg record. */
     @Test
     @Config(instrumentedPackages = "pl.droidsonroids.gif", shadows = ShadowGifInfoHandle.class)
     public void smashEggsForRewards() {
@@ -406,9 +408,49 @@ public class ChatroomTest extends AppTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof ChatroomSmashEggDialog);
         dialogTap("iv_yin");
         dialogTap("tv_count_10");
+        android.app.Dialog eggs = ShadowDialog.getLatestDialog();
         dialogTap("tv_smash");
         assertTrue(host.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ChatroomSmashEggResultDialog, 5000));
         assertEquals(100, data().gold(10002));
+        dialogTap("bt_confirm");
+        find(eggs.getWindow().getDecorView(), id("iv_more")).performClick(); // the menu: rule, pool, record
+        host.settle();
+        popupView("tv_record").performClick();
+        host.settle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ChatroomSmashEggRecordDialog);
+        assertTrue(host.waitFor(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "银锤砸蛋 (砸10次)") != null, 5000));
+        // the gifts won, one row each: their counts add up to the 10 hammers
+        int won = 0;
+        for (TextView count : views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), id("tv_count"), new java.util.ArrayList<>())) {
+            won += Integer.parseInt(count.getText().toString().substring(1));
+        }
+        assertEquals(10, won);
+    }
+
+    private int id(String idName) {
+        return host.top().getResources().getIdentifier(idName, "id", host.top().getPackageName());
+    }
+
+    /** A view of a popup window shown over the screen. */
+    private View popupView(String idName) {
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View view = find(windows.getRootView(name), id(idName));
+            if (view != null) {
+                return view;
+            }
+        }
+        throw new AssertionError("no " + idName + " in a popup");
+    }
+
+    private static java.util.List<TextView> views(View view, int id, java.util.List<TextView> out) {
+        if (view.getId() == id && view.getVisibility() == View.VISIBLE) {
+            out.add((TextView) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            views(((ViewGroup) view).getChildAt(i), id, out);
+        }
+        return out;
     }
 
     @Test
@@ -420,11 +462,34 @@ public class ChatroomTest extends AppTest {
         grid.performItemClick(null, 8, 8); // the owner's items: PK, bg, screen, heart, label, lock, mic, live, music
         host.settle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof ChatroomMusicDialog);
+        android.app.Dialog music = ShadowDialog.getLatestDialog();
         dialogTap("bt_add_music");
         assertTrue(host.top() instanceof LocalMusicListActivity);
         host.tap("bt_input_music");
         assertTrue(host.top() instanceof OnLineMusicListActivity);
         assertTrue(host.texts(), host.waitFor(() -> host.texts().contains("晴天") && host.texts().contains("平凡之路"), 5000));
+        // 晴天 downloads from the server into the local list; checked there, it joins the play list
+        rowView("晴天", "iv_del").performClick();
+        host.settle();
+        assertTrue(host.waitFor(() -> LitePalUtil.getUserMusicById(1) != null && LitePalUtil.getUserMusicById(1).getLocalPath() != null, 5000));
+        java.io.File file = new java.io.File(LitePalUtil.getUserMusicById(1).getLocalPath());
+        assertTrue(file.getName(), file.length() > 0);
+        host.back();
+        assertTrue(host.top() instanceof LocalMusicListActivity);
+        assertTrue(host.waitFor(() -> host.texts().contains("晴天"), 5000));
+        rowView("晴天", "cb_select").performClick();
+        host.back();
+        assertTrue(host.top() instanceof ChatroomActivity);
+        assertEquals("(共1首)", ((TextView) find(music.getWindow().getDecorView(), id("tv_count"))).getText().toString());
+    }
+
+    /** A view of the list row that shows this text. */
+    private View rowView(String text, String idName) {
+        View row = find(host.top().getWindow().getDecorView(), text);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return find(row, id(idName));
     }
 
     @Test
