@@ -60,4 +60,25 @@ public abstract class AppTest {
         }
         host.waitFor(() -> host.top() instanceof com.beltetec.walnut.ui.mian.MainActivity, 5000);
     }
+
+    /** Calls an endpoint from the user's other phone (logged in there with the SMS code it received). */
+    protected void otherPhone(String mobile, String path, String json) throws Exception {
+        if (server.store().findUser(mobile).accessToken.isEmpty()) {
+            postAs("", "user/mobileLoginSms", "{\"mobile\":\"" + mobile + "\"}");
+            postAs("", "user/login/mobile", "{\"mobile\":\"" + mobile + "\",\"smsCode\":\""
+                    + server.store().lastSmsCode(mobile) + "\"}");
+        }
+        postAs(server.store().findUser(mobile).accessToken, path, json);
+    }
+
+    private void postAs(String token, String path, String json) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setRequestProperty("ht-access-token", token);
+        c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        String answer = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+        org.junit.Assert.assertTrue(answer, answer.contains("\"success\":true"));
+    }
 }

@@ -118,27 +118,6 @@ public class ChatroomTest extends AppTest {
         assertTrue(String.valueOf(host.top()), host.waitFor(() -> host.top() instanceof ChatroomActivity, 5000));
     }
 
-    /** Calls an endpoint from the user's other phone (logged in there with the SMS code it received). */
-    private void otherPhone(String mobile, String path, String json) throws Exception {
-        if (server.store().findUser(mobile).accessToken.isEmpty()) {
-            post("", "user/mobileLoginSms", "{\"mobile\":\"" + mobile + "\"}");
-            post("", "user/login/mobile", "{\"mobile\":\"" + mobile + "\",\"smsCode\":\""
-                    + server.store().lastSmsCode(mobile) + "\"}");
-        }
-        post(server.store().findUser(mobile).accessToken, path, json);
-    }
-
-    private void post(String token, String path, String json) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("ht-access-token", token);
-        c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        String answer = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
-        assertTrue(answer, answer.contains("\"success\":true"));
-    }
-
     /** The image a SimpleDraweeView of the screen was given (its controller names the request). */
     private String image(String idName) {
         return String.valueOf(((com.facebook.drawee.view.SimpleDraweeView) host.view(idName)).getController());

@@ -207,14 +207,23 @@ public class RoomAdminTest extends AppTest {
         assertEquals(4, room.tagId); // the one tag offered to a user who is no club manager: 交友
     }
 
-    /** Job 37: the global wealth list from the chat-room home, and a room's own list from the room. */
+    /** Job 37: the global wealth and charm lists from the chat-room home, and a room's own list from the room. */
     @Test
-    public void rankingsShowWealthList() {
+    public void rankingsShowWealthList() throws Exception {
+        // 阿博's phone gives 小安 99 玫瑰 (1 gold each) in her room: he leads 财富, she leads 魅力
+        otherPhone("13800000002", "clubmgmt/brushGifts", "{\"roomId\":101,\"giftId\":1,\"quantity\":99,\"userIds\":[10001]}");
         loginAs("13800000001");
         host.tap("tv_tab_chatroom");
         host.tap("sv_wealth");
         assertTrue(host.top() instanceof WealthListActivity);
-        assertTrue(host.texts(), host.waitFor(() -> host.texts().contains("阿博"), 5000));
+        assertTrue(host.texts(), host.waitFor(() -> visible("tv_name_1") && "阿博".contentEquals(((TextView) host.view("tv_name_1")).getText()), 5000));
+        assertEquals("99金币", ((TextView) host.view("tv_coin_1")).getText().toString());
+        host.back();
+        assertTrue(host.waitFor(() -> !(host.top() instanceof WealthListActivity), 5000));
+        later();
+        host.tap("sv_charm");
+        assertTrue(host.texts(), host.waitFor(() -> visible("tv_name_1") && "小安".contentEquals(((TextView) host.view("tv_name_1")).getText()), 5000));
+        assertEquals("99魅力", ((TextView) host.view("tv_coin_1")).getText().toString());
         host.back();
         assertTrue(host.waitFor(() -> !(host.top() instanceof WealthListActivity), 5000));
 
@@ -250,7 +259,7 @@ public class RoomAdminTest extends AppTest {
         assertTrue(host.waitFor(() -> !RoomAdminRoutes.isOnline(server.store(), 101, 10001), 5000));
     }
 
-    /** Job 34: the owner locks the room, closes the public screen and goes live from the settings sheet. */
+    /** Job 34: the owner locks the room, closes the public screen, goes live and picks a background from the settings sheet. */
     @Test
     public void ownerChangesRoomSettings() {
         enterOwnRoom();
@@ -267,6 +276,17 @@ public class RoomAdminTest extends AppTest {
         roomSetting("开播");
         assertTrue(host.waitFor(() -> "当前聊天室已经开播".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertTrue(state101().living);
+
+        // a background: the event picture (活动) stays locked, a free one is picked and kept
+        roomSetting("房间背景");
+        RecyclerView pictures = (RecyclerView) dialogView("rcy_view");
+        assertTrue(host.waitFor(() -> pictures.getChildCount() == 3, 5000));
+        int lock = host.top().getResources().getIdentifier("iv_lock", "id", host.top().getPackageName());
+        assertTrue(find(pictures.getChildAt(0), lock) == null && find(pictures.getChildAt(2), lock) != null);
+        pictures.getChildAt(2).performClick();
+        pictures.getChildAt(1).performClick();
+        tapInDialog("iv_close");
+        assertTrue(host.waitFor(() -> "bg/room_bg_2.png".equals(state101().bgImage), 5000));
     }
 
     /** Job 35: room info → rename the room; manage → add an admin by user id. */
