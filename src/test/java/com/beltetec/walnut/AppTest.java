@@ -63,7 +63,7 @@ public abstract class AppTest {
 
     /** Calls an endpoint from the user's other phone (logged in there with the SMS code it received). */
     protected void otherPhone(String mobile, String path, String json) throws Exception {
-        if (server.store().findUser(mobile).accessToken.isEmpty()) {
+        if (server.store().findUser(mobile) == null || server.store().findUser(mobile).accessToken.isEmpty()) {
             postAs("", "user/mobileLoginSms", "{\"mobile\":\"" + mobile + "\"}");
             postAs("", "user/login/mobile", "{\"mobile\":\"" + mobile + "\",\"smsCode\":\""
                     + server.store().lastSmsCode(mobile) + "\"}");

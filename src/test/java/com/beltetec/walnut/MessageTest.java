@@ -395,6 +395,16 @@ public class MessageTest extends AppTest {
         assertTrue(host.top().toString(), host.waitFor(() -> host.top().getClass().getSimpleName().startsWith("Chatroom"), 5000));
     }
 
+    /** A dispatch goes only to providers of its skill who take dispatches: 小安 takes none. */
+    @Test
+    public void dispatchCenterListsNoDispatchToAUserNotTakingThem() {
+        messageTab("13800000001");
+        system("system-dispatch", DispatchOrderMessage.obtain("点击查看新的派单消息", "派单中心"));
+        tapConversation(DispatchOrderMessage.class);
+        assertTrue(host.texts(), shows("您还没有派单消息"));
+        assertFalse(host.texts().contains("来电台唱一首"));
+    }
+
     @Test
     public void incomingOrderMessageIsAccepted() {
         OrderRoutes.Order order = data.paidOrder(10001, 10002);

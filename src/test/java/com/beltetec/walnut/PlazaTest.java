@@ -150,13 +150,17 @@ public class PlazaTest extends AppTest {
     // ---- job 7: the plaza home page ------------------------------------------------------------
 
     @Test
-    public void plazaHomeShowsSkillsUsersAndHotRooms() {
+    public void plazaHomeShowsSkillsUsersAndHotRooms() throws Exception {
+        otherPhone("13900000007", "user/changeMySex", "{\"sex\":1}"); // a new user, online, offering nothing
         loginAs("13800000001");
         // skills (the fifth cell is "all") and a recommended user with the skill offered
         assertTrue(host.texts(), showsText("王者荣耀", "唱歌", "英雄联盟", "全部", "阿博"));
         // further down: the hottest rooms (tag and popularity, hottest first) and the online users
         String page = scrollThrough((RecyclerView) host.view("recyclerView"));
         assertTrue(page, page.contains("聊天\n120\n开黑\n80\nmore") && page.contains("唱歌\n聊天室\n小安"));
+        // the new user is among the online users below the hot rooms, not among the recommended above
+        int hotRooms = page.indexOf("聊天\n120\n开黑\n80\nmore");
+        assertTrue(page, !page.substring(0, hotRooms).contains("用户0007") && page.substring(hotRooms).contains("用户0007"));
         // "more" on the hot rooms switches the main screen to the chat-room tab
         scrollTo((RecyclerView) host.view("recyclerView"), "tv_more");
         host.tap("tv_more");
