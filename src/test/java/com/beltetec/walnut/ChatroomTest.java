@@ -123,7 +123,7 @@ public class ChatroomTest extends AppTest {
         return String.valueOf(((com.facebook.drawee.view.SimpleDraweeView) host.view(idName)).getController());
     }
 
-    /** Job 24: each tab lists its own rooms; yesterday's gifts make the tops (wealth the giver, charm the receiver). */
+    /** Job 24: each tab lists its own rooms (a new one on its tag's tab); yesterday's gifts make the tops (wealth the giver, charm the receiver). */
     @Test
     public void chatroomHomeShowsTabsRoomsAndYesterdayTops() throws Exception {
         // yesterday, from their phones: 阿博 and 小安 set avatars, and 阿博 gave 小安 99 玫瑰 in her room
@@ -131,6 +131,8 @@ public class ChatroomTest extends AppTest {
         otherPhone("13800000001", "user/changeMyAvatar", "{\"avatar\":\"avatar/anna.png\"}");
         otherPhone("13800000002", "clubmgmt/brushGifts", "{\"roomId\":101,\"giftId\":1,\"quantity\":99,\"userIds\":[10001]}");
         data().gifts.get(0).time -= Duration.ofDays(1).toMillis(); // a day has passed since
+        // today a new user's phone opens a room tagged 开黑: it is listed on the 游戏 tab
+        otherPhone("13900000024", "chatroom/create", "{\"name\":\"开黑车队\",\"tagId\":3}");
         loginAs("13800000001");
         host.tap("tv_tab_chatroom");
         assertTrue(host.texts(), host.waitFor(() -> host.texts().contains("您还没有收藏任何聊天室")
@@ -141,18 +143,18 @@ public class ChatroomTest extends AppTest {
         // the hot tab lists both rooms, 交友 and 游戏 each their own
         assertTrue(host.waitFor(() -> pageTexts(1).contains("小安的电台") && pageTexts(1).contains("阿博开黑房"), 5000));
         ((ViewPager) host.view("viewPager")).setCurrentItem(2);
-        assertTrue(host.waitFor(() -> pageTexts(2).contains("小安的电台") && pageTexts(3).contains("阿博开黑房"), 5000));
-        assertFalse(pageTexts(2).contains("阿博开黑房"));
+        assertTrue(host.waitFor(() -> pageTexts(2).contains("小安的电台") && pageTexts(3).contains("阿博开黑房\n开黑车队"), 5000));
+        assertFalse(pageTexts(2).contains("阿博开黑房") || pageTexts(2).contains("开黑车队"));
         assertFalse(pageTexts(3).contains("小安的电台"));
     }
 
-    /** Which of the two seeded rooms the chat-room home lists on its page at this index (pages lie a width apart). */
+    /** Which of the test's rooms the chat-room home lists on its page at this index (pages lie a width apart). */
     private String pageTexts(int index) {
         ViewPager pager = (ViewPager) host.view("viewPager");
         StringBuilder texts = new StringBuilder();
         for (int i = 0; i < pager.getChildCount(); i++) {
             if (pager.getChildAt(i).getLeft() == index * pager.getWidth()) {
-                for (String text : new String[]{"小安的电台", "阿博开黑房"}) {
+                for (String text : new String[]{"小安的电台", "阿博开黑房", "开黑车队"}) {
                     if (find(pager.getChildAt(i), text) != null) {
                         texts.append(text).append('\n');
                     }
