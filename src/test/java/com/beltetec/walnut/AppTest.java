@@ -62,11 +62,17 @@ public abstract class AppTest {
         host.waitFor(() -> host.top() instanceof com.beltetec.walnut.ui.mian.MainActivity, 5000);
     }
 
-    /** Another phone logs in with this number over the API (SMS code, then login); its access token. */
+    /**
+     * The user's other phone over the API: its access token, logged in there first (SMS code, then login)
+     * unless the user already holds one.
+     */
     protected String otherPhone(String mobile) throws Exception {
-        callAs(null, "user/mobileLoginSms", "{\"mobile\":\"" + mobile + "\"}");
-        return callAs(null, "user/login/mobile", "{\"mobile\":\"" + mobile + "\",\"smsCode\":\""
-                + server.store().lastSmsCode(mobile) + "\"}").getHeaderField("ht-access-token");
+        if (server.store().findUser(mobile) == null || server.store().findUser(mobile).accessToken.isEmpty()) {
+            callAs(null, "user/mobileLoginSms", "{\"mobile\":\"" + mobile + "\"}");
+            callAs(null, "user/login/mobile", "{\"mobile\":\"" + mobile + "\",\"smsCode\":\""
+                    + server.store().lastSmsCode(mobile) + "\"}");
+        }
+        return server.store().findUser(mobile).accessToken;
     }
 
     /** That phone calls an endpoint; the answer must be a success. */

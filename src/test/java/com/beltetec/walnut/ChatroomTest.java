@@ -14,6 +14,7 @@ import android.widget.EditText;
 import com.beltetec.walnut.widget.dialog.ChatroomGiftDialog;
 import com.beltetec.walnut.widget.dialog.ChatroomSmashEggDialog;
 import com.beltetec.walnut.widget.dialog.ChatroomSmashEggResultDialog;
+import com.beltetec.walnut.widget.dialog.ChatroomSmashEggRecordDialog;
 import com.beltetec.walnut.widget.dialog.ChatroomGuardSelDialog;
 import com.beltetec.walnut.widget.dialog.ChatroomSeatListDialog;
 import com.beltetec.walnut.widget.dialog.ChatroomMusicDialog;
@@ -27,6 +28,7 @@ import com.zego.chatroom.ZegoChatroom;
 import android.os.Looper;
 
 import com.beltetec.walnut.utils.ClickUtils;
+import com.beltetec.walnut.app.utils.LitePalUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -116,40 +118,21 @@ public class ChatroomTest extends AppTest {
         assertTrue(String.valueOf(host.top()), host.waitFor(() -> host.top() instanceof ChatroomActivity, 5000));
     }
 
-    /** Calls an endpoint from the user's other phone (logged in there with the SMS code it received). */
-    private void otherPhone(String mobile, String path, String json) throws Exception {
-        if (server.store().findUser(mobile).accessToken.isEmpty()) {
-            post("", "user/mobileLoginSms", "{\"mobile\":\"" + mobile + "\"}");
-            post("", "user/login/mobile", "{\"mobile\":\"" + mobile + "\",\"smsCode\":\""
-                    + server.store().lastSmsCode(mobile) + "\"}");
-        }
-        post(server.store().findUser(mobile).accessToken, path, json);
-    }
-
-    private void post(String token, String path, String json) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.setRequestProperty("ht-access-token", token);
-        c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-        String answer = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
-        assertTrue(answer, answer.contains("\"success\":true"));
-    }
-
     /** The image a SimpleDraweeView of the screen was given (its controller names the request). */
     private String image(String idName) {
         return String.valueOf(((com.facebook.drawee.view.SimpleDraweeView) host.view(idName)).getController());
     }
 
-    /** Job 24: each tab lists its own rooms; yesterday's gifts make the tops (wealth the giver, charm the receiver). */
+    /** Job 24: each tab lists its own rooms (a new one on its tag's tab); yesterday's gifts make the tops (wealth the giver, charm the receiver). */
     @Test
     public void chatroomHomeShowsTabsRoomsAndYesterdayTops() throws Exception {
         // yesterday, from their phones: 阿博 and 小安 set avatars, and 阿博 gave 小安 99 玫瑰 in her room
-        otherPhone("13800000002", "user/changeMyAvatar", "{\"avatar\":\"avatar/bo.png\"}");
-        otherPhone("13800000001", "user/changeMyAvatar", "{\"avatar\":\"avatar/anna.png\"}");
-        otherPhone("13800000002", "clubmgmt/brushGifts", "{\"roomId\":101,\"giftId\":1,\"quantity\":99,\"userIds\":[10001]}");
+        callAs(otherPhone("13800000002"), "user/changeMyAvatar", "{\"avatar\":\"avatar/bo.png\"}");
+        callAs(otherPhone("13800000001"), "user/changeMyAvatar", "{\"avatar\":\"avatar/anna.png\"}");
+        callAs(otherPhone("13800000002"), "clubmgmt/brushGifts", "{\"roomId\":101,\"giftId\":1,\"quantity\":99,\"userIds\":[10001]}");
         data().gifts.get(0).time -= Duration.ofDays(1).toMillis(); // a day has passed since
+        // today a new user's phone opens a room tagged 开黑: it is listed on the 游戏 tab
+        callAs(otherPhone("13900000024"), "chatroom/create", "{\"name\":\"开黑车队\",\"tagId\":3}");
         loginAs("13800000001");
         host.tap("tv_tab_chatroom");
         assertTrue(host.texts(), host.waitFor(() -> host.texts().contains("您还没有收藏任何聊天室")
@@ -160,18 +143,18 @@ public class ChatroomTest extends AppTest {
         // the hot tab lists both rooms, 交友 and 游戏 each their own
         assertTrue(host.waitFor(() -> pageTexts(1).contains("小安的电台") && pageTexts(1).contains("阿博开黑房"), 5000));
         ((ViewPager) host.view("viewPager")).setCurrentItem(2);
-        assertTrue(host.waitFor(() -> pageTexts(2).contains("小安的电台") && pageTexts(3).contains("阿博开黑房"), 5000));
-        assertFalse(pageTexts(2).contains("阿博开黑房"));
+        assertTrue(host.waitFor(() -> pageTexts(2).contains("小安的电台") && pageTexts(3).contains("阿博开黑房\n开黑车队"), 5000));
+        assertFalse(pageTexts(2).contains("阿博开黑房") || pageTexts(2).contains("开黑车队"));
         assertFalse(pageTexts(3).contains("小安的电台"));
     }
 
-    /** Which of the two seeded rooms the chat-room home lists on its page at this index (pages lie a width apart). */
+    /** Which of the test's rooms the chat-room home lists on its page at this index (pages lie a width apart). */
     private String pageTexts(int index) {
         ViewPager pager = (ViewPager) host.view("viewPager");
         StringBuilder texts = new StringBuilder();
         for (int i = 0; i < pager.getChildCount(); i++) {
             if (pager.getChildAt(i).getLeft() == index * pager.getWidth()) {
-                for (String text : new String[]{"小安的电台", "阿博开黑房"}) {
+                for (String text : new String[]{"小安的电台", "阿博开黑房", "开黑车队"}) {
                     if (find(pager.getChildAt(i), text) != null) {
                         texts.append(text).append('\n');
                     }
@@ -425,7 +408,7 @@ public class ChatroomTest extends AppTest {
         assertEquals(giftId, data().gifts.get(0).giftId);
     }
 
-    /** Job 30: 10 silver hammers cost 500 gold; the rewards show and go into the egg record. */
+    /** Job 30: 10 silver hammers cost 500 gold; the rewards show and go into the day's egg record. */
     @Test
     @Config(instrumentedPackages = "pl.droidsonroids.gif", shadows = ShadowGifInfoHandle.class)
     public void smashEggsForRewards() {
@@ -435,9 +418,49 @@ public class ChatroomTest extends AppTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof ChatroomSmashEggDialog);
         dialogTap("iv_yin");
         dialogTap("tv_count_10");
+        android.app.Dialog eggs = ShadowDialog.getLatestDialog();
         dialogTap("tv_smash");
         assertTrue(host.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ChatroomSmashEggResultDialog, 5000));
         assertEquals(100, data().gold(10002));
+        dialogTap("bt_confirm");
+        find(eggs.getWindow().getDecorView(), id("iv_more")).performClick(); // the menu: rule, pool, record
+        host.settle();
+        popupView("tv_record").performClick();
+        host.settle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ChatroomSmashEggRecordDialog);
+        assertTrue(host.waitFor(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "银锤砸蛋 (砸10次)") != null, 5000));
+        // the gifts won, one row each: their counts add up to the 10 hammers
+        int won = 0;
+        for (TextView count : views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), id("tv_count"), new java.util.ArrayList<>())) {
+            won += Integer.parseInt(count.getText().toString().substring(1));
+        }
+        assertEquals(10, won);
+    }
+
+    private int id(String idName) {
+        return host.top().getResources().getIdentifier(idName, "id", host.top().getPackageName());
+    }
+
+    /** A view of a popup window shown over the screen. */
+    private View popupView(String idName) {
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View view = find(windows.getRootView(name), id(idName));
+            if (view != null) {
+                return view;
+            }
+        }
+        throw new AssertionError("no " + idName + " in a popup");
+    }
+
+    private static java.util.List<TextView> views(View view, int id, java.util.List<TextView> out) {
+        if (view.getId() == id && view.getVisibility() == View.VISIBLE) {
+            out.add((TextView) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            views(((ViewGroup) view).getChildAt(i), id, out);
+        }
+        return out;
     }
 
     @Test
@@ -449,11 +472,34 @@ public class ChatroomTest extends AppTest {
         grid.performItemClick(null, 8, 8); // the owner's items: PK, bg, screen, heart, label, lock, mic, live, music
         host.settle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof ChatroomMusicDialog);
+        android.app.Dialog music = ShadowDialog.getLatestDialog();
         dialogTap("bt_add_music");
         assertTrue(host.top() instanceof LocalMusicListActivity);
         host.tap("bt_input_music");
         assertTrue(host.top() instanceof OnLineMusicListActivity);
         assertTrue(host.texts(), host.waitFor(() -> host.texts().contains("晴天") && host.texts().contains("平凡之路"), 5000));
+        // 晴天 downloads from the server into the local list; checked there, it joins the play list
+        rowView("晴天", "iv_del").performClick();
+        host.settle();
+        assertTrue(host.waitFor(() -> LitePalUtil.getUserMusicById(1) != null && LitePalUtil.getUserMusicById(1).getLocalPath() != null, 5000));
+        java.io.File file = new java.io.File(LitePalUtil.getUserMusicById(1).getLocalPath());
+        assertTrue(file.getName(), file.length() > 0);
+        host.back();
+        assertTrue(host.top() instanceof LocalMusicListActivity);
+        assertTrue(host.waitFor(() -> host.texts().contains("晴天"), 5000));
+        rowView("晴天", "cb_select").performClick();
+        host.back();
+        assertTrue(host.top() instanceof ChatroomActivity);
+        assertEquals("(共1首)", ((TextView) find(music.getWindow().getDecorView(), id("tv_count"))).getText().toString());
+    }
+
+    /** A view of the list row that shows this text. */
+    private View rowView(String text, String idName) {
+        View row = find(host.top().getWindow().getDecorView(), text);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return find(row, id(idName));
     }
 
     @Test

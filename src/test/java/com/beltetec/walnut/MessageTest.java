@@ -27,12 +27,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.Scanner;
 
 import apiserver.MessageRoutes;
 import apiserver.OrderRoutes;
@@ -169,45 +164,21 @@ public class MessageTest extends AppTest {
         assertTrue(host.waitFor(() -> host.top() instanceof ChatActivity, 5000));
     }
 
-    /** Logs in on another phone over the API with the SMS code the server sent; returns its access token. */
-    private String phone(String mobile) throws Exception {
-        api(null, "user/mobileLoginSms", "{\"mobile\":\"" + mobile + "\"}");
-        api(null, "user/login/mobile", "{\"mobile\":\"" + mobile + "\",\"smsCode\":\""
-                + server.store().lastSmsCode(mobile) + "\"}");
-        return server.store().findUser(mobile).accessToken;
-    }
-
-    /** Calls an endpoint as another phone does; the call must succeed. */
-    private void api(String token, String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (token != null) {
-            c.setRequestProperty("ht-access-token", token);
-        }
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        String answer = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
-        assertTrue(answer, answer.contains("\"success\":true"));
-    }
-
     /** 小安 orders 阿博's 王者荣耀 on her phone and pays it. */
     private OrderRoutes.Order paidOnPhone() throws Exception {
-        String token = phone("13800000001");
-        api(token, "clubmgmt/addAgoraChatOrder", "{\"userId\":10002,\"skillId\":1,\"quantity\":1}");
+        String token = otherPhone("13800000001");
+        callAs(token, "clubmgmt/addAgoraChatOrder", "{\"userId\":10002,\"skillId\":1,\"quantity\":1}");
         OrderRoutes.Order order = null;
         for (OrderRoutes.Order o : data.orders().orders.values()) {
             order = o;
         }
-        api(token, "clubmgmt/payAgoraChatOrder", "{\"orderNo\":\"" + order.orderNo + "\"}");
+        callAs(token, "clubmgmt/payAgoraChatOrder", "{\"orderNo\":\"" + order.orderNo + "\"}");
         return order;
     }
 
     /** 小安 starts a quick match for 王者荣耀 on her phone; returns its grab order. */
     private MessageRoutes.GrabOrder quickMatchOnPhone() throws Exception {
-        api(phone("13800000001"), "user/startMyGrabOrder", "{\"skillId\":1}");
+        callAs(otherPhone("13800000001"), "user/startMyGrabOrder", "{\"skillId\":1}");
         MessageRoutes.GrabOrder grab = null;
         for (MessageRoutes.GrabOrder g : data.grabOrders.values()) {
             grab = g;
@@ -445,7 +416,7 @@ public class MessageTest extends AppTest {
     public void systemNoticeTheServerStoresIsListed() throws Exception {
         OrderRoutes.Order order = data.paidOrder(10001, 10002);
         messageTab("13800000001");
-        api(phone("13800000002"), "clubmgmt/addTakeOrder", "{\"orderNo\":\"" + order.orderNo + "\"}");
+        callAs(otherPhone("13800000002"), "clubmgmt/addTakeOrder", "{\"orderNo\":\"" + order.orderNo + "\"}");
         tapConversation("系统通知", "陪陪已接单：王者荣耀");
         assertTrue(host.waitFor(() -> host.top() instanceof SysNotificationMsgActivity, 5000));
         assertTrue(host.texts(), shows("陪陪已接单：王者荣耀"));
@@ -466,7 +437,7 @@ public class MessageTest extends AppTest {
     @Test
     public void roomDispatchReachesTheDispatchCenter() throws Exception {
         messageTab("13800000002");
-        api(phone("13800000001"), "chatroom/dispatchOrder", "{\"roomId\":101,\"userId\":10001,\"skillId\":2,"
+        callAs(otherPhone("13800000001"), "chatroom/dispatchOrder", "{\"roomId\":101,\"userId\":10001,\"skillId\":2,"
                 + "\"remark\":\"来唱首情歌\"}");
         tapConversation("派单中心", "小安的电台派单：唱歌 来唱首情歌");
         assertTrue(host.waitFor(() -> host.top() instanceof DispatchCenterActivity, 5000));
@@ -482,6 +453,16 @@ public class MessageTest extends AppTest {
                 androidx.recyclerview.widget.RecyclerView.class);
         rows.getChildAt(0).performClick();
         assertTrue(host.top().toString(), host.waitFor(() -> host.top().getClass().getSimpleName().startsWith("Chatroom"), 5000));
+    }
+
+    /** A dispatch goes only to providers of its skill who take dispatches: a new user takes none. */
+    @Test
+    public void dispatchReachesNoUserNotTakingThem() throws Exception {
+        messageTab("13900000009");
+        callAs(otherPhone("13800000001"), "chatroom/dispatchOrder", "{\"roomId\":101,\"userId\":10001,\"skillId\":2,"
+                + "\"remark\":\"来唱首情歌\"}");
+        host.waitMillis(500);
+        assertFalse(host.texts(), host.texts().contains("派单中心"));
     }
 
     @Test
@@ -562,7 +543,10 @@ public class MessageTest extends AppTest {
         host.back();
         assertTrue(host.texts(), host.waitFor(() -> "新的小安".equals(((TextView) host.view("tv_nickname")).getText()
                 .toString()), 5000));
-        phone("13800000001"); // the same user logs in on another phone
+        // the same user logs in on another phone
+        callAs(null, "user/mobileLoginSms", "{\"mobile\":\"13800000001\"}");
+        callAs(null, "user/login/mobile", "{\"mobile\":\"13800000001\",\"smsCode\":\""
+                + server.store().lastSmsCode("13800000001") + "\"}");
         assertTrue(host.waitFor(() -> host.top() instanceof LoginBaseActivity, 5000));
         assertEquals("您的账号已在其他设备登录", ShadowToast.getTextOfLatestToast());
     }
