@@ -13,13 +13,16 @@ import com.beltetec.walnut.ui.mine.CashOutMoneyActivity;
 import com.beltetec.walnut.ui.mine.ExchangeForGoldActivity;
 import com.beltetec.walnut.ui.mine.GoldAndDiamondActivity;
 import com.beltetec.walnut.ui.mine.IdentifyExplainActivity;
+import com.beltetec.walnut.ui.mine.InformationEditorActivity;
 import com.beltetec.walnut.ui.mine.InvestMoneyActivity;
 import com.beltetec.walnut.ui.mine.InviteFriendActivity;
 import com.beltetec.walnut.ui.mine.MemberCenterActivity;
+import com.beltetec.walnut.ui.mine.OrderRecordActivity;
 import com.beltetec.walnut.ui.mine.PersonalGroomActivity;
 import com.beltetec.walnut.ui.mine.PublicNumberActivity;
 import com.beltetec.walnut.ui.mine.RecentVisitListActivity;
 import com.beltetec.walnut.ui.mine.SkillCertificationActivity;
+import com.beltetec.walnut.ui.mine.SettingActivity;
 import com.beltetec.walnut.ui.mine.SkillCertificationListActivity;
 import com.beltetec.walnut.ui.plaza.UserDetailActivity;
 import com.luck.picture.lib.PictureSelector;
@@ -33,6 +36,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import apiserver.MessageRoutes;
 import apiserver.Store;
 import apiserver.WalletRoutes;
 
@@ -130,20 +134,37 @@ public class WalletTest extends AppTest {
         host.settle();
     }
 
-    @Test
-    public void mineTabShowsUserAndStatistics() {
-        openMine(ANNA);
-        assertTrue(host.texts(), host.waitFor(() -> text("tv_visitor_count").equals("1"), WAIT));
-        assertEquals("小安", text("tv_nickname"));
-        assertEquals("ID:810001", text("tv_user_code"));
+    /** Taps the tab with this title (a tab is a child view of the tab strip). */
+    private void tapTab(String title) {
+        assertTrue(((View) textView(host.view("tab_layout"), title).getParent()).performClick());
+        host.settle();
+    }
+
+    /** The pager's current page (the page of the selected tab). */
+    private View page() {
+        androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) host.view("viewPager");
+        return ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
     }
 
     @Test
-    public void walletShowsGoldAndDiamondBalances() {
+    public void mineTabShowsUserAndStatistics() {
+        server.store().area(MessageRoutes.Data.class).follow(10002, 10001); // 阿博 follows 小安
         openMine(ANNA);
-        openRow("rl_my_wallet", MyWalletActivity.class);
-        assertTrue(host.texts(), host.waitFor(() -> text("tv_gold_balance").equals("1000"), WAIT));
-        assertEquals("1500", text("tv_my_income"));
+        assertTrue(host.texts(), host.waitFor(() -> text("tv_visitor_count").equals("1"), WAIT));
+        assertEquals("1", text("tv_follower_count"));
+        assertEquals("0", text("tv_following_count"));
+        assertEquals("0", text("tv_friend_count"));
+        assertEquals("小安", text("tv_nickname"));
+        assertEquals("ID:810001", text("tv_user_code"));
+        Object[][] rows = {{"rl_information_editor", InformationEditorActivity.class}, {"rl_my_wallet", MyWalletActivity.class},
+                {"rl_order_record", OrderRecordActivity.class}, {"rl_member_center", MemberCenterActivity.class},
+                {"rl_personal_groom", PersonalGroomActivity.class}, {"rl_invite_friend", InviteFriendActivity.class},
+                {"rl_recent_visit", RecentVisitListActivity.class}, {"rl_identify", IdentifyExplainActivity.class},
+                {"rl_public_number", PublicNumberActivity.class}, {"rl_setting", SettingActivity.class}};
+        for (Object[] row : rows) {
+            openRow((String) row[0], (Class<?>) row[1]);
+            host.back();
+        }
     }
 
     @Test
@@ -184,15 +205,14 @@ public class WalletTest extends AppTest {
                 && host.texts().contains("收到礼物\n") && host.texts().contains("+1500"), WAIT));
     }
 
-    @Test
-    public void incomeShowsDiamondBalance() {
-        openIncome(ANNA);
-        assertTrue(host.texts(), host.waitFor(() -> text("tv_diamond_balance").equals("1500"), WAIT));
-    }
-
+    /** Jobs 60, 63, 64: the wallet and income show the balances before and after the user's exchange. */
     @Test
     public void exchangeDiamondsForGold() {
-        openIncome(ANNA);
+        openMine(ANNA);
+        openRow("rl_my_wallet", MyWalletActivity.class);
+        assertTrue(host.texts(), host.waitFor(() -> text("tv_gold_balance").equals("1000") && text("tv_my_income").equals("1500"), WAIT));
+        openRow("rl_my_income", MyIncomeActivity.class);
+        assertTrue(host.texts(), host.waitFor(() -> text("tv_diamond_balance").equals("1500"), WAIT));
         openRow("bt_exchange_gold", ExchangeForGoldActivity.class);
         assertTrue(host.texts(), host.waitFor(() -> text("tv_diamond_balance").equals("1500"), WAIT));
         host.type("edit_gold_num", "300");
@@ -202,7 +222,10 @@ public class WalletTest extends AppTest {
         assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
         assertTrue(host.waitFor(() -> text("tv_diamond_balance").equals("1200"), WAIT));
         assertEquals(1300, user(ANNA).gold);
+        assertEquals(1200, user(ANNA).diamond);
         assertEquals("+300", data().goldRecords.get(10001).get(0).get("gold"));
+        host.back();
+        assertTrue(host.texts(), host.waitFor(() -> text("tv_gold_balance").equals("1300") && text("tv_my_income").equals("1200"), WAIT));
     }
 
     @Test
@@ -223,8 +246,8 @@ public class WalletTest extends AppTest {
         assertTrue(host.waitFor(() -> text("tv_diamond_balance").equals("1500"), WAIT));
         // the cash-out records page lists it
         openRow("img_gold_diamond", GoldAndDiamondActivity.class);
-        ((androidx.viewpager.widget.ViewPager) host.view("viewPager")).setCurrentItem(2);
-        assertTrue(host.texts(), host.waitFor(() -> host.texts().contains("500钻石提现\n") && host.texts().contains("+47.5"), WAIT));
+        tapTab("提现记录");
+        assertTrue(host.texts(), host.waitFor(() -> textView(page(), "500钻石提现") != null && textView(page(), "+47.5") != null, WAIT));
     }
 
     @Test
@@ -279,10 +302,9 @@ public class WalletTest extends AppTest {
         openMine(ANNA);
         openRow("rl_personal_groom", PersonalGroomActivity.class);
         assertTrue(host.texts(), host.waitFor(() -> host.texts().contains("皇冠头像框") && host.texts().contains("玫瑰头像框"), WAIT));
-        ((androidx.viewpager.widget.ViewPager) host.view("viewPager")).setCurrentItem(1);
-        host.settle();
+        tapTab("我的");
         // my decorations: the page holding the dress-up button
-        View mine = (View) host.view("bt_dress_up").getParent();
+        View mine = page();
         assertTrue(host.waitFor(() -> textView(mine, "玫瑰头像框") != null, WAIT));
         tapRow(mine, "玫瑰头像框", null);
         host.tap("bt_dress_up");
