@@ -319,8 +319,15 @@ public class RoomAdminTest extends AppTest {
     /** Job 32: in an order room the host on seat 0, with 阿博 on the boss seat, dispatches an order; it is in the history. */
     @Test
     public void hostDispatchesOrderToBossSeat() {
-        room101().type = 3; // an order (派单) room
         enterOwnRoom();
+        roomSetting("房间信息");
+        host.tap("rl_change_model");
+        android.widget.ListView modes = (android.widget.ListView) dialogView("list_view");
+        View orderMode = findText(modes, "派单房");
+        modes.performItemClick(orderMode, modes.getPositionForView(orderMode), 0);
+        assertTrue(host.waitFor(() -> "派单房".contentEquals(((TextView) host.view("tv_room_type")).getText()), 5000));
+        assertEquals(3, room101().type);
+        host.back();
         tapSeat(0);
         assertTrue(host.waitFor(() -> ZegoChatroom.shared().getSeatIndexOf(ZegoDataCenter.ZEGO_USER) == 0, 5000));
         boTakesSeat(1);
