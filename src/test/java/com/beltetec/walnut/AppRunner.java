@@ -1,27 +1,39 @@
 package com.beltetec.walnut;
 
-import android.app.Activity;
+import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The README's start command: starts the API stand-in, launches the app through its launcher intent
  * with the real Application, then does the steps of -Dsteps (comma separated): tap:ID, type:ID:TEXT
- * ($SMS = the last SMS code the server sent), back, wait:SECONDS. After each step it prints the visible
- * view tree and saves a screenshot in target/screens/. Kept out of the default test run (pom.xml).
+ * ($SMS = the last SMS code the server sent), scroll:ID, back, wait:SECONDS, where ID is an id name or a
+ * quoted text, with #N for the N-th match, in the topmost window (dialog, popup, else the Activity).
+ * -Dsim=NUMBER gives the phone a SIM with that number. After each step it prints the topmost window's
+ * visible view tree and saves a screenshot of the windows in target/screens/. Kept out of the default
+ * test run (pom.xml). GIFs play as in the golden-egg test (android-gif-drawable's decoder shadowed).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = "pl.droidsonroids.gif", shadows = ShadowGifInfoHandle.class)
 public class AppRunner extends AppTest {
 
     private int shot;
@@ -29,6 +41,11 @@ public class AppRunner extends AppTest {
     @Test
     public void run() throws IOException {
         System.out.println("API stand-in at " + server.baseUrl());
+        String sim = System.getProperty("sim");
+        if (sim != null) {
+            shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE))
+                    .setLine1Number(sim);
+        }
         host.launch();
         show("start");
         String steps = System.getProperty("steps", "");
@@ -48,6 +65,9 @@ public class AppRunner extends AppTest {
                         text = lastSms();
                     }
                     host.type(parts[1], text);
+                    break;
+                case "scroll":
+                    host.scroll(parts[1]);
                     break;
                 case "back":
                     host.back();
@@ -69,16 +89,31 @@ public class AppRunner extends AppTest {
     }
 
     private void show(String step) throws IOException {
-        Activity activity = host.top();
-        View root = activity.getWindow().getDecorView();
-        System.out.println("== after " + step + ": " + activity.getClass().getSimpleName());
-        print(root, activity.getResources(), "");
+        List<View> windows = host.windows();
+        View window = windows.get(windows.size() - 1);
+        System.out.println("== after " + step + ": " + host.windowName(window));
+        print(window, host.top().getResources(), "");
         File dir = new File("target/screens");
         dir.mkdirs();
+        View root = windows.get(0);
         int width = root.getWidth() > 0 ? root.getWidth() : 480;
         int height = root.getHeight() > 0 ? root.getHeight() : 800;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        // the dialogs and popups above, each where its window is, over the dim it asks for
+        int[] at = new int[2];
+        for (View above : windows.subList(1, windows.size())) {
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) above.getLayoutParams();
+            if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb((int) (params.dimAmount * 255), 0, 0, 0));
+            }
+            above.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            above.draw(canvas);
+            canvas.restore();
+        }
         File file = new File(dir, String.format("%02d-%s.png", shot++, step.replaceAll("[^A-Za-z0-9_]+", "_")));
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

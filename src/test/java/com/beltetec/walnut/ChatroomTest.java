@@ -212,6 +212,7 @@ public class ChatroomTest extends AppTest {
         dialogTap("bt_seat");
         assertTrue(host.waitFor(() -> ZegoChatroom.shared().getSeats().get(1).mStatus == 1
                 && "10002".equals(ZegoChatroom.shared().getSeats().get(1).mZegoUser.userID), 3000));
+        host.back(); // closes the queue list
         later();
         host.tap("tv_seat_control");
         dialogTap("tv_comfirm");

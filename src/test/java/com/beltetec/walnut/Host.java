@@ -2,14 +2,27 @@ package com.beltetec.walnut;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManagerGlobal;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ScrollView;
 import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -20,6 +33,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -204,55 +218,175 @@ public class Host {
         waitFor(() -> false, millis);
     }
 
-    /** The visible view with this id name in the top activity (dialogs are not searched). */
-    public View view(String idName) {
+    /** The windows shown over the top activity, bottom to top: its own, then its dialogs, popups and sheets. */
+    public List<View> windows() {
         Activity activity = top();
-        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        if (id == 0) {
-            throw new IllegalArgumentException("no id " + idName);
+        View decor = activity.getWindow().getDecorView();
+        List<View> shown = new ArrayList<>();
+        shown.add(decor);
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (root != decor && root.getVisibility() == View.VISIBLE && activityOf(root.getContext()) == activity) {
+                shown.add(root);
+            }
         }
-        View view = findVisible(activity.getWindow().getDecorView(), id);
-        if (view == null) {
-            throw new IllegalStateException("no visible view " + idName + " in " + activity.getClass().getSimpleName());
-        }
-        return view;
+        return shown;
     }
 
-    private static View findVisible(View view, int id) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
+    /** The topmost window: a shown dialog, popup or bottom sheet, else the top activity's. */
+    public View window() {
+        List<View> windows = windows();
+        return windows.get(windows.size() - 1);
+    }
+
+    private static Activity activityOf(Context context) {
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
         }
-        if (view.getId() == id) {
-            return view;
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    /** What a window shows: its Activity, or the class of its dialog or popup. */
+    public String windowName(View window) {
+        if (window == top().getWindow().getDecorView()) {
+            return top().getClass().getSimpleName();
+        }
+        Object owner;
+        try {
+            // a dialog's (or sheet's) decor view keeps its Window, whose callback is the dialog;
+            // a popup's decor view is an inner class of its PopupWindow
+            java.lang.reflect.Field field = window instanceof com.android.internal.policy.DecorView
+                    ? window.getClass().getDeclaredField("mWindow") : window.getClass().getDeclaredField("this$0");
+            field.setAccessible(true);
+            owner = field.get(window);
+        } catch (ReflectiveOperationException e) {
+            return "window " + window.getClass().getSimpleName();
+        }
+        if (owner instanceof Window) {
+            owner = ((Window) owner).getCallback();
+        }
+        String kind = owner instanceof Dialog ? "dialog " : "popup ";
+        String name = owner.getClass().getSimpleName();
+        return kind + (name.isEmpty() ? owner.getClass().getName() : name);
+    }
+
+    /**
+     * The visible view in the topmost window with this id name or showing this text in quotes
+     * ("\"举报\""; an empty field by its hint); "#N" after either takes the N-th match (tv_name#2).
+     * Views paged or scrolled out of the window count only when none in it matches.
+     */
+    public View view(String name) {
+        View window = window();
+        int n = 1;
+        int hash = name.lastIndexOf('#');
+        if (hash > 0 && name.substring(hash + 1).matches("[0-9]+")) {
+            n = Integer.parseInt(name.substring(hash + 1));
+            name = name.substring(0, hash);
+        }
+        Predicate<View> match;
+        if (name.length() >= 2 && name.startsWith("\"") && name.endsWith("\"")) {
+            String text = name.substring(1, name.length() - 1);
+            match = v -> v instanceof TextView && (text.contentEquals(((TextView) v).getText())
+                    || ((TextView) v).getText().length() == 0 && ((TextView) v).getHint() != null
+                    && text.contentEquals(((TextView) v).getHint()));
+        } else {
+            Activity activity = top();
+            int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+            if (id == 0) {
+                throw new IllegalArgumentException("no id " + name);
+            }
+            match = v -> v.getId() == id;
+        }
+        List<View> found = new ArrayList<>();
+        findVisible(window, match, found);
+        List<View> inWindow = new ArrayList<>();
+        for (View v : found) {
+            if (v.getWidth() == 0 || v.getGlobalVisibleRect(new Rect())) {
+                inWindow.add(v);
+            }
+        }
+        if (!inWindow.isEmpty()) {
+            found = inWindow;
+        }
+        if (found.size() < n) {
+            throw new IllegalStateException("no visible view " + name + (n > 1 ? "#" + n : "") + " in " + windowName(window));
+        }
+        return found.get(n - 1);
+    }
+
+    private static void findVisible(View view, Predicate<View> match, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (match.test(view)) {
+            found.add(view);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findVisible(group.getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
+                findVisible(group.getChildAt(i), match, found);
             }
         }
-        return null;
     }
 
-    public void tap(String idName) {
-        View view = view(idName);
-        if (!view.performClick()) {
-            throw new IllegalStateException(idName + " has no click handler");
+    /** Taps the view as a finger does: a view that takes no click passes it to its nearest parent that does (a list's row). */
+    public void tap(String name) {
+        View view = view(name);
+        for (View v = view; ; v = (View) v.getParent()) {
+            if (v.hasOnClickListeners() || v.isClickable()) {
+                if (v.isEnabled()) {
+                    v.performClick();
+                }
+                break;
+            }
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                break;
+            }
+            if (!(v.getParent() instanceof View)) {
+                throw new IllegalStateException(name + " has no click handler");
+            }
         }
         settle();
     }
 
-    public void type(String idName, String text) {
-        View view = view(idName);
+    public void type(String name, String text) {
+        View view = view(name);
         ((EditText) view).setText(text);
         settle();
     }
 
+    /** Scrolls the named list or scroll view (or the one holding the named view) to its end, as a finger does. */
+    public void scroll(String name) {
+        View view = view(name);
+        while (!(view instanceof AbsListView || view instanceof RecyclerView || view instanceof ScrollView
+                || view instanceof NestedScrollView)) {
+            if (!(view.getParent() instanceof View)) {
+                throw new IllegalStateException("nothing to scroll at " + name);
+            }
+            view = (View) view.getParent();
+        }
+        for (int step = 0; step < 100 && view.canScrollVertically(1); step++) {
+            int dy = Math.max(50, view.getHeight() / 2);
+            if (view instanceof AbsListView) {
+                ((AbsListView) view).scrollListBy(dy);
+            } else {
+                view.scrollBy(0, dy);
+            }
+            settle();
+        }
+    }
+
+    /** Back on the topmost window: a dialog or popup takes the back key (and closes), else the activity. */
     public void back() {
-        top().onBackPressed();
+        View window = window();
+        if (window == top().getWindow().getDecorView()) {
+            top().onBackPressed();
+        } else {
+            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        }
         settle();
     }
 

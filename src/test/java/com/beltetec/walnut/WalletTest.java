@@ -342,7 +342,8 @@ public class WalletTest extends AppTest {
         gallery.setResult(android.app.Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         gallery.finish();
         host.settle();
-        assertTrue(host.waitFor(() -> text("tv_voiceSeconds").equals("5`"), 5000));
+        // the upload's loading dialog closes when the sample is stored
+        assertTrue(host.waitFor(() -> host.windows().size() == 1 && text("tv_voiceSeconds").equals("5`"), 5000));
         host.type("edit_account", "国服前百打野");
         host.tap("btn_sign_up");
         assertTrue(host.waitFor(() -> host.top() instanceof SkillCertificationListActivity, WAIT));
