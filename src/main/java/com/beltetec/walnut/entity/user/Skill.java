@@ -160,5 +160,10 @@ public class Skill implements Serializable {
         public void setLevel(String level) {
             this.level = level;
         }
+
+        /** 段位选择器显示的文字 */
+        public String getPickerViewText() {
+            return level;
+        }
     }
 }
