@@ -348,6 +348,10 @@ public class RoomAdminTest extends AppTest {
         assertTrue(host.waitFor(() -> "派单房".contentEquals(((TextView) host.view("tv_room_type")).getText()), 5000));
         assertEquals(3, room101().type);
         host.back();
+        // entered again, the order room shows 点单
+        host.back();
+        host.tap("\"确定\"");
+        openOwnRoom();
         tapSeat(0);
         assertTrue(host.waitFor(() -> ZegoChatroom.shared().getSeatIndexOf(ZegoDataCenter.ZEGO_USER) == 0, 5000));
         boTakesSeat(1);
