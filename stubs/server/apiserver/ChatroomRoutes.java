@@ -1,6 +1,6 @@
 /*
  * Stand-in backend endpoints (see ApiServer): the chatroom area — join and leave a room, seats and the
- * seat queue, guard seats, gifts, golden eggs and the online music list. The live state of each room
+ * seat queue, guard seats, gifts and the gift bag, golden eggs and the online music list. The live state of each room
  * (seats, queue, online users, guards, gifts given) is kept in Data.
  */
 package apiserver;
@@ -87,6 +87,7 @@ public final class ChatroomRoutes {
             return l;
         }
 
+        /** A user's gift bag (giftId -> count). */
         public synchronized Map<Integer, Integer> bag(int userCode) {
             return bags.computeIfAbsent(userCode, k -> new LinkedHashMap<>());
         }
