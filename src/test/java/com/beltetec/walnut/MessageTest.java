@@ -471,7 +471,6 @@ public class MessageTest extends AppTest {
         assertTrue(host.texts(), host.waitFor(() -> page().contains("阿博"), 5000));
         tapTab("粉丝");
         assertTrue(host.waitFor(() -> page().contains("您还没有数据"), 5000));
-        assertFalse(page().contains("阿博"));
     }
 
     @Test

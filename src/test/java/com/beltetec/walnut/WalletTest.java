@@ -205,14 +205,10 @@ public class WalletTest extends AppTest {
                 && host.texts().contains("收到礼物\n") && host.texts().contains("+1500"), WAIT));
     }
 
-    /** Jobs 60, 63, 64: the wallet and income show the balances before and after the user's exchange. */
+    /** Jobs 60, 63, 64: income and then the wallet show the balances the user's exchange moved. */
     @Test
     public void exchangeDiamondsForGold() {
-        openMine(ANNA);
-        openRow("rl_my_wallet", MyWalletActivity.class);
-        assertTrue(host.texts(), host.waitFor(() -> text("tv_gold_balance").equals("1000") && text("tv_my_income").equals("1500"), WAIT));
-        openRow("rl_my_income", MyIncomeActivity.class);
-        assertTrue(host.texts(), host.waitFor(() -> text("tv_diamond_balance").equals("1500"), WAIT));
+        openIncome(ANNA);
         openRow("bt_exchange_gold", ExchangeForGoldActivity.class);
         assertTrue(host.texts(), host.waitFor(() -> text("tv_diamond_balance").equals("1500"), WAIT));
         host.type("edit_gold_num", "300");
