@@ -88,6 +88,7 @@ public final class MessageRoutes {
             dispatch.remark = "来电台唱一首";
             dispatches.put(dispatch.id, dispatch);
             canDispatch.add(10002);
+            newInvite(10001, "C100", 10002);
         }
 
         /** The order area's data (orders and skills live there). */
@@ -111,18 +112,40 @@ public final class MessageRoutes {
             return skillSettings.computeIfAbsent(skill.id, k -> new SkillSetting());
         }
 
-        public Invite newInvite(int userCode, String clubCode) {
+        /** An invitation from a member of the club, sent to the user in a chat with the member. */
+        public Invite newInvite(int userCode, String clubCode, int inviter) {
             Invite invite = new Invite();
             invite.id = serial++;
             invite.userCode = userCode;
             invite.clubCode = clubCode;
             invites.put(invite.id, invite);
+            Push.of(store).fromUser(inviter, userCode, "SYS:SystemInviteOrder", row("title", "公会邀请",
+                    "content", store.users.get(inviter).nickname + "邀请你加入公会" + clubCode, "id", invite.id,
+                    "clubCode", clubCode, "userId", inviter));
             return invite;
         }
 
         public void notice(int userCode, String title, String content) {
             notices.computeIfAbsent(userCode, k -> new ArrayList<>()).add(0, row("id", serial++, "title", title,
                     "content", content, "createdTime", now(), "busiSubType", 0, "extras", ""));
+            Push.of(store).system(userCode, Push.NOTIFY, "SYS:NewNotify", row("title", title, "content", content));
+        }
+
+        /** A room's dispatch, listed in the dispatch centers of the providers of its skill, who hear of it. */
+        void newDispatch(Store.Room room, String bossName, int skillId, String skillName, String remark) {
+            Dispatch dispatch = new Dispatch();
+            dispatch.id = serial++;
+            dispatch.roomId = room.id;
+            dispatch.bossName = bossName;
+            dispatch.skillName = skillName;
+            dispatch.remark = remark;
+            dispatches.put(dispatch.id, dispatch);
+            for (OrderRoutes.UserSkill offer : orders().skills) {
+                if (offer.skillId == skillId && offer.userCode != room.ownerCode && canDispatch.contains(offer.userCode)) {
+                    Push.of(store).system(offer.userCode, Push.DISPATCH, "SYS:DispatchOrder", row("title", "派单中心",
+                            "content", room.name + "派单：" + skillName + " " + remark));
+                }
+            }
         }
 
         public int gold(int userCode) {
@@ -204,6 +227,7 @@ public final class MessageRoutes {
     }
 
     static void register(ApiServer server) {
+        server.store().area(Data.class); // the seed's club invitation is sent at the start
         // relations
         server.route("user/listFriend", call -> relations(call, true, true));
         server.route("user/listFollowing", call -> relations(call, true, false));
@@ -263,9 +287,17 @@ public final class MessageRoutes {
 
         // dispatch center
         server.route("user/listMyDispatchOrder", call -> {
-            call.user();
+            Store.User me = call.user();
             List<Object> rows = new ArrayList<>();
             for (Dispatch d : data(call).dispatches.values()) {
+                // a provider taking dispatches sees those for a skill they offer with dispatches on
+                boolean mine = false;
+                for (OrderRoutes.UserSkill s : data(call).skills(me.userCode)) {
+                    mine |= s.skillName.equals(d.skillName) && data(call).setting(s).canDispatch;
+                }
+                if (!mine || !data(call).canDispatch.contains(me.userCode)) {
+                    continue;
+                }
                 rows.add(row("id", d.id, "roomId", d.roomId, "bossName", d.bossName, "skillName", d.skillName,
                         "remark", d.remark, "startTime", now(), "status", d.status));
             }
@@ -352,26 +384,30 @@ public final class MessageRoutes {
             expect(order, OrderRoutes.PAID);
             order.status = OrderRoutes.TO_SERVE;
             data(call).notice(order.buyer, "订单通知", "陪陪已接单：" + order.skill.skillName);
+            Push.of(call.store).orderChanged(order, order.provider);
             return null;
         });
         server.route("clubmgmt/refuseTakeOrder", call -> {
             OrderRoutes.Order order = providerOrder(call);
             expect(order, OrderRoutes.PAID);
             order.status = OrderRoutes.CANCELLED;
-            call.store.users.get(order.buyer).gold += order.gold;
+            WalletRoutes.changeGold(call.store, call.store.users.get(order.buyer), order.gold, "订单退款");
             data(call).notice(order.buyer, "订单通知", "陪陪拒绝了订单，金币已退回");
+            Push.of(call.store).orderChanged(order, order.provider);
             return null;
         });
         server.route("clubmgmt/chattingTakeOrder", call -> {
             OrderRoutes.Order order = providerOrder(call);
             expect(order, OrderRoutes.TO_SERVE);
             order.status = OrderRoutes.IN_SERVICE;
+            Push.of(call.store).orderChanged(order, order.provider);
             return null;
         });
         server.route("clubmgmt/finishTakeOrderTask", call -> {
             OrderRoutes.Order order = providerOrder(call);
             expect(order, OrderRoutes.IN_SERVICE);
             order.takeStatus = OrderRoutes.TAKE_DONE;
+            Push.of(call.store).orderChanged(order, order.provider);
             return null;
         });
 
@@ -381,14 +417,18 @@ public final class MessageRoutes {
             Store.User to = call.store.users.get(call.num("userCode", 0));
             int quantity = call.num("quantity", 0);
             int gold = call.num("gold", 0);
-            if (to == null || quantity <= 0 || gold <= 0) {
+            if (to == null || quantity <= 0 || gold < 0) {
                 throw new ApiServer.ApiError("1003", "参数错误");
             }
-            if (me.gold < gold * quantity) {
+            if (gold == 0) { // a gift of the bag (ChatroomRoutes): free to give, worth its value
+                ChatroomRoutes.spendBag(call.store, me, call.num("giftId", 0), quantity);
+                gold = (Integer) ChatroomRoutes.giftInfo(call.num("giftId", 0)).get("gold");
+            } else if (me.gold < gold * quantity) {
                 throw new ApiServer.ApiError("2001", "金币不足");
+            } else {
+                WalletRoutes.changeGold(call.store, me, -gold * quantity, "私聊礼物");
             }
-            me.gold -= gold * quantity;
-            to.diamond += gold * quantity;
+            ChatroomRoutes.give(call.store, 0, me, to, call.num("giftId", 0), quantity, gold * quantity);
             return null;
         });
 

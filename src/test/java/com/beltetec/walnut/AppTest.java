@@ -18,6 +18,7 @@ public abstract class AppTest {
 
     @Before
     public void startServer() throws Exception {
+        io.rong.imlib.RongIMClient.resetLocalData(); // a fresh IM store (the client outlives the test), then the server's pushes
         server = new ApiServer().start(0);
         System.setProperty(MyApplication.API_URL_PROPERTY, server.baseUrl());
         host = new Host();
@@ -59,5 +60,35 @@ public abstract class AppTest {
             host.tap("bt_confirm");
         }
         host.waitFor(() -> host.top() instanceof com.beltetec.walnut.ui.mian.MainActivity, 5000);
+    }
+
+    /**
+     * The user's other phone over the API: its access token, logged in there first (SMS code, then login)
+     * unless the user already holds one.
+     */
+    protected String otherPhone(String mobile) throws Exception {
+        if (server.store().findUser(mobile) == null || server.store().findUser(mobile).accessToken.isEmpty()) {
+            callAs(null, "user/mobileLoginSms", "{\"mobile\":\"" + mobile + "\"}");
+            callAs(null, "user/login/mobile", "{\"mobile\":\"" + mobile + "\",\"smsCode\":\""
+                    + server.store().lastSmsCode(mobile) + "\"}");
+        }
+        return server.store().findUser(mobile).accessToken;
+    }
+
+    /** That phone calls an endpoint; the answer must be a success. */
+    protected java.net.HttpURLConnection callAs(String token, String path, String json) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) {
+            c.setRequestProperty("ht-access-token", token);
+        }
+        try (java.io.OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        String answer = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+        org.junit.Assert.assertTrue(answer, answer.contains("\"success\":true"));
+        return c;
     }
 }

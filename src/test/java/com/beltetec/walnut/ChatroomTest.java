@@ -14,6 +14,7 @@ import android.widget.EditText;
 import com.beltetec.walnut.widget.dialog.ChatroomGiftDialog;
 import com.beltetec.walnut.widget.dialog.ChatroomSmashEggDialog;
 import com.beltetec.walnut.widget.dialog.ChatroomSmashEggResultDialog;
+import com.beltetec.walnut.widget.dialog.ChatroomSmashEggRecordDialog;
 import com.beltetec.walnut.widget.dialog.ChatroomGuardSelDialog;
 import com.beltetec.walnut.widget.dialog.ChatroomSeatListDialog;
 import com.beltetec.walnut.widget.dialog.ChatroomMusicDialog;
@@ -27,6 +28,7 @@ import com.zego.chatroom.ZegoChatroom;
 import android.os.Looper;
 
 import com.beltetec.walnut.utils.ClickUtils;
+import com.beltetec.walnut.app.utils.LitePalUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -116,14 +118,50 @@ public class ChatroomTest extends AppTest {
         assertTrue(String.valueOf(host.top()), host.waitFor(() -> host.top() instanceof ChatroomActivity, 5000));
     }
 
+    /** The image a SimpleDraweeView of the screen was given (its controller names the request). */
+    private String image(String idName) {
+        return String.valueOf(((com.facebook.drawee.view.SimpleDraweeView) host.view(idName)).getController());
+    }
+
+    /** Job 24: each tab lists its own rooms (a new one on its tag's tab); yesterday's gifts make the tops (wealth the giver, charm the receiver). */
     @Test
-    public void chatroomHomeShowsTabsRoomsAndYesterdayTops() {
+    public void chatroomHomeShowsTabsRoomsAndYesterdayTops() throws Exception {
+        // yesterday, from their phones: 阿博 and 小安 set avatars, and 阿博 gave 小安 99 玫瑰 in her room
+        callAs(otherPhone("13800000002"), "user/changeMyAvatar", "{\"avatar\":\"avatar/bo.png\"}");
+        callAs(otherPhone("13800000001"), "user/changeMyAvatar", "{\"avatar\":\"avatar/anna.png\"}");
+        callAs(otherPhone("13800000002"), "clubmgmt/brushGifts", "{\"roomId\":101,\"giftId\":1,\"quantity\":99,\"userIds\":[10001]}");
+        data().gifts.get(0).time -= Duration.ofDays(1).toMillis(); // a day has passed since
+        // today a new user's phone opens a room tagged 开黑: it is listed on the 游戏 tab
+        callAs(otherPhone("13900000024"), "chatroom/create", "{\"name\":\"开黑车队\",\"tagId\":3}");
         loginAs("13800000001");
         host.tap("tv_tab_chatroom");
         assertTrue(host.texts(), host.waitFor(() -> host.texts().contains("您还没有收藏任何聊天室")
                 && host.texts().contains("交友") && host.texts().contains("电台"), 5000));
-        ((ViewPager) host.view("viewPager")).setCurrentItem(1);
-        assertTrue(host.texts(), host.waitFor(() -> host.texts().contains("小安的电台") && host.texts().contains("阿博开黑房"), 5000));
+        assertTrue(image("sv_wealth_1"), host.waitFor(() -> image("sv_wealth_1").contains("avatar/bo.png"), 5000));
+        assertTrue(image("sv_charm_1"), image("sv_charm_1").contains("avatar/anna.png"));
+        assertFalse(image("sv_wealth_2").contains("avatar/"));
+        // the hot tab lists both rooms, 交友 and 游戏 each their own
+        assertTrue(host.waitFor(() -> pageTexts(1).contains("小安的电台") && pageTexts(1).contains("阿博开黑房"), 5000));
+        ((ViewPager) host.view("viewPager")).setCurrentItem(2);
+        assertTrue(host.waitFor(() -> pageTexts(2).contains("小安的电台") && pageTexts(3).contains("阿博开黑房\n开黑车队"), 5000));
+        assertFalse(pageTexts(2).contains("阿博开黑房") || pageTexts(2).contains("开黑车队"));
+        assertFalse(pageTexts(3).contains("小安的电台"));
+    }
+
+    /** Which of the test's rooms the chat-room home lists on its page at this index (pages lie a width apart). */
+    private String pageTexts(int index) {
+        ViewPager pager = (ViewPager) host.view("viewPager");
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == index * pager.getWidth()) {
+                for (String text : new String[]{"小安的电台", "阿博开黑房", "开黑车队"}) {
+                    if (find(pager.getChildAt(i), text) != null) {
+                        texts.append(text).append('\n');
+                    }
+                }
+            }
+        }
+        return texts.toString();
     }
 
     @Test
@@ -212,6 +250,7 @@ public class ChatroomTest extends AppTest {
         dialogTap("bt_seat");
         assertTrue(host.waitFor(() -> ZegoChatroom.shared().getSeats().get(1).mStatus == 1
                 && "10002".equals(ZegoChatroom.shared().getSeats().get(1).mZegoUser.userID), 3000));
+        host.back(); // closes the queue list
         later();
         host.tap("tv_seat_control");
         dialogTap("tv_comfirm");
@@ -341,7 +380,36 @@ public class ChatroomTest extends AppTest {
         assertEquals(10001, data().gifts.get(0).toUser);
     }
 
-    /** Job 30: 10 silver hammers cost 500 gold; the rewards show and go into the egg record. */
+    /** A gift won from a golden egg waits in the bag and is given from the bag tab for free. */
+    @Test
+    public void bagGiftWonFromAnEggIsGivenToTheHost() throws Exception {
+        // 阿博's other phone smashes one bronze egg (10 gold) in the room
+        callAs(otherPhone("13800000002"), "egg/frenzyEgg", "{\"roomId\":101,\"type\":1,\"count\":1}");
+        int giftId = data().bag(10002).keySet().iterator().next();
+        enterAnnasRoom();
+        hostSitsDown();
+        host.tap("iv_send_gift");
+        assertTrue(host.waitFor(() -> findType(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                android.widget.GridView.class) != null, 5000));
+        android.widget.GridView grid = null;
+        for (int i = 0; i < 50 && grid == null; i++) { // the bag tab shows its gifts once the bag list came
+            dialogTap("tv_bag");
+            host.waitMillis(100);
+            grid = findType(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.GridView.class);
+        }
+        assertNotNull(grid);
+        assertNotNull(find(grid, giftId == 1 ? "玫瑰" : "跑车"));
+        assertNotNull(find(grid, "免费"));
+        dialogTap("tv_all_mic");
+        clickItem(grid, 0);
+        dialogTap("tv_send_gift");
+        assertTrue(host.waitFor(() -> "赠送成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(data().bag(10002).isEmpty());
+        assertEquals(490, data().gold(10002));
+        assertEquals(giftId, data().gifts.get(0).giftId);
+    }
+
+    /** Job 30: 10 silver hammers cost 500 gold; the rewards show and go into the day's egg record. */
     @Test
     @Config(instrumentedPackages = "pl.droidsonroids.gif", shadows = ShadowGifInfoHandle.class)
     public void smashEggsForRewards() {
@@ -351,9 +419,49 @@ public class ChatroomTest extends AppTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof ChatroomSmashEggDialog);
         dialogTap("iv_yin");
         dialogTap("tv_count_10");
+        android.app.Dialog eggs = ShadowDialog.getLatestDialog();
         dialogTap("tv_smash");
         assertTrue(host.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ChatroomSmashEggResultDialog, 5000));
         assertEquals(100, data().gold(10002));
+        dialogTap("bt_confirm");
+        find(eggs.getWindow().getDecorView(), id("iv_more")).performClick(); // the menu: rule, pool, record
+        host.settle();
+        popupView("tv_record").performClick();
+        host.settle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ChatroomSmashEggRecordDialog);
+        assertTrue(host.waitFor(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "银锤砸蛋 (砸10次)") != null, 5000));
+        // the gifts won, one row each: their counts add up to the 10 hammers
+        int won = 0;
+        for (TextView count : views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), id("tv_count"), new java.util.ArrayList<>())) {
+            won += Integer.parseInt(count.getText().toString().substring(1));
+        }
+        assertEquals(10, won);
+    }
+
+    private int id(String idName) {
+        return host.top().getResources().getIdentifier(idName, "id", host.top().getPackageName());
+    }
+
+    /** A view of a popup window shown over the screen. */
+    private View popupView(String idName) {
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View view = find(windows.getRootView(name), id(idName));
+            if (view != null) {
+                return view;
+            }
+        }
+        throw new AssertionError("no " + idName + " in a popup");
+    }
+
+    private static java.util.List<TextView> views(View view, int id, java.util.List<TextView> out) {
+        if (view.getId() == id && view.getVisibility() == View.VISIBLE) {
+            out.add((TextView) view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            views(((ViewGroup) view).getChildAt(i), id, out);
+        }
+        return out;
     }
 
     @Test
@@ -365,11 +473,34 @@ public class ChatroomTest extends AppTest {
         grid.performItemClick(null, 8, 8); // the owner's items: PK, bg, screen, heart, label, lock, mic, live, music
         host.settle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof ChatroomMusicDialog);
+        android.app.Dialog music = ShadowDialog.getLatestDialog();
         dialogTap("bt_add_music");
         assertTrue(host.top() instanceof LocalMusicListActivity);
         host.tap("bt_input_music");
         assertTrue(host.top() instanceof OnLineMusicListActivity);
         assertTrue(host.texts(), host.waitFor(() -> host.texts().contains("晴天") && host.texts().contains("平凡之路"), 5000));
+        // 晴天 downloads from the server into the local list; checked there, it joins the play list
+        rowView("晴天", "iv_del").performClick();
+        host.settle();
+        assertTrue(host.waitFor(() -> LitePalUtil.getUserMusicById(1) != null && LitePalUtil.getUserMusicById(1).getLocalPath() != null, 5000));
+        java.io.File file = new java.io.File(LitePalUtil.getUserMusicById(1).getLocalPath());
+        assertTrue(file.getName(), file.length() > 0);
+        host.back();
+        assertTrue(host.top() instanceof LocalMusicListActivity);
+        assertTrue(host.waitFor(() -> host.texts().contains("晴天"), 5000));
+        rowView("晴天", "cb_select").performClick();
+        host.back();
+        assertTrue(host.top() instanceof ChatroomActivity);
+        assertEquals("(共1首)", ((TextView) find(music.getWindow().getDecorView(), id("tv_count"))).getText().toString());
+    }
+
+    /** A view of the list row that shows this text. */
+    private View rowView(String text, String idName) {
+        View row = find(host.top().getWindow().getDecorView(), text);
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return find(row, id(idName));
     }
 
     @Test

@@ -197,12 +197,16 @@ public class WalletTest extends AppTest {
     }
 
     @Test
-    public void recordsListGoldAndDiamondMoves() {
+    public void recordsListGoldAndDiamondMoves() throws Exception {
+        // 小安's other phone gives 阿博 a 跑车 (520 gold) in a private chat
+        callAs(otherPhone(ANNA), "clubmgmt/chatPresent", "{\"userCode\":10002,\"giftId\":2,\"gold\":520,\"quantity\":1}");
         openMine(ANNA);
         openRow("rl_my_wallet", MyWalletActivity.class);
         openRow("img_gold_diamond", GoldAndDiamondActivity.class);
         assertTrue(host.texts(), host.waitFor(() -> host.texts().contains("充值\n") && host.texts().contains("+1000")
+                && host.texts().contains("私聊礼物\n") && host.texts().contains("-520")
                 && host.texts().contains("收到礼物\n") && host.texts().contains("+1500"), WAIT));
+        assertEquals("+520", data().diamondRecords.get(10002).get(0).get("diamond"));
     }
 
     /** Jobs 60, 63, 64: income and then the wallet show the balances the user's exchange moved. */
@@ -284,13 +288,15 @@ public class WalletTest extends AppTest {
     }
 
     @Test
-    public void memberCenterShowsNobilityAndVipLevels() {
+    public void memberCenterShowsNobilityAndVipLevels() throws Exception {
+        // 小安's other phone spends 260 gold on roses for 阿博: the levels count gold consumed
+        callAs(otherPhone(ANNA), "clubmgmt/chatPresent", "{\"userCode\":10002,\"giftId\":1,\"gold\":1,\"quantity\":260}");
         openMine(ANNA);
         openRow("rl_member_center", MemberCenterActivity.class);
-        assertTrue(host.texts(), host.waitFor(() -> host.texts().contains("升级到骑士还需要500金币")
-                && host.texts().contains("升级到vip1还需要100经验"), WAIT));
+        assertTrue(host.texts(), host.waitFor(() -> host.texts().contains("升级到骑士还需要240金币")
+                && host.texts().contains("升级到vip2还需要740经验"), WAIT));
         assertTrue(host.texts().contains("无身份"));
-        assertTrue(host.texts().contains("vip0"));
+        assertTrue(host.texts().contains("vip1"));
     }
 
     @Test
@@ -324,11 +330,14 @@ public class WalletTest extends AppTest {
     }
 
     @Test
-    public void recentVisitorsListAndOpenVisitor() {
+    public void recentVisitorsListAndOpenVisitor() throws Exception {
+        // a new user opens 小安's page on their phone
+        callAs(otherPhone("13800000003"), "user/getUserInfoDetail", "{\"userCode\":10001}");
         openMine(ANNA);
         openRow("rl_recent_visit", RecentVisitListActivity.class);
-        assertTrue(host.texts(), host.waitFor(() -> host.texts().contains("阿博"), WAIT));
-        tapRow("阿博", null);
+        assertTrue(host.texts(), host.waitFor(() -> host.texts().contains("用户0003") && host.texts().contains("阿博"), WAIT));
+        assertEquals(Integer.valueOf(user("13800000003").userCode), data().visitors.get(10001).get(0));
+        tapRow("用户0003", null);
         assertTrue(host.activities().toString(), host.waitFor(() -> host.top() instanceof UserDetailActivity, WAIT));
     }
 
@@ -341,8 +350,17 @@ public class WalletTest extends AppTest {
         assertEquals("已完善", text("tv_go_information"));
         openRow("btn_go", SkillCertificationListActivity.class);
         assertTrue(host.texts(), host.waitFor(() -> host.texts().contains("王者荣耀"), WAIT));
-        tapRow("王者荣耀", "tv_modifies");
+        // 小安 offers 唱歌 already: certified, and she changes it
+        assertEquals("已认证", skillState("唱歌"));
+        assertEquals("未认证", skillState("王者荣耀"));
+        tapRow("唱歌", "tv_modifies");
         assertTrue(host.waitFor(() -> host.top() instanceof SkillCertificationActivity, WAIT));
+        assertEquals("温柔声线", text("edit_account"));
+        host.tap("rl_rank"); // the skill's levels: 萌新, 进阶, 大神
+        numberPicker(ShadowDialog.getLatestDialog().getWindow().getDecorView()).setValue(2);
+        textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        host.settle();
+        assertEquals("大神", text("tv_rank"));
         // the user records a voice sample and picks it in the gallery
         java.io.File voice = new java.io.File(host.top().getCacheDir(), "voice.mp3");
         java.nio.file.Files.write(voice.toPath(), new byte[]{'I', 'D', '3', 3, 0, 0, 0, 0, 0, 0});
@@ -360,13 +378,17 @@ public class WalletTest extends AppTest {
         gallery.setResult(android.app.Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         gallery.finish();
         host.settle();
-        assertTrue(host.waitFor(() -> text("tv_voiceSeconds").equals("5`"), 5000));
-        host.type("edit_account", "国服前百打野");
+        // the upload's loading dialog closes when the sample is stored
+        assertTrue(host.waitFor(() -> host.windows().size() == 1 && text("tv_voiceSeconds").equals("5`"), 5000));
+        host.type("edit_account", "粤语情歌");
         host.tap("btn_sign_up");
         assertTrue(host.waitFor(() -> host.top() instanceof SkillCertificationListActivity, WAIT));
         assertEquals("提交资料成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.waitFor(() -> "审核中".equals(skillState("唱歌")), WAIT));
         Map<String, Object> request = data().skillRequests.get(0);
-        assertEquals("国服前百打野", request.get("remark"));
+        assertEquals(2, request.get("skillId"));
+        assertEquals(23, request.get("levelId"));
+        assertEquals("粤语情歌", request.get("remark"));
         assertEquals(5, request.get("voiceSeconds"));
         // the sample is kept on the file server under the key sent
         java.net.URL url = new java.net.URL("http://127.0.0.1:" + server.port() + "/files/walnut/" + request.get("voiceIntroduction"));
@@ -377,6 +399,25 @@ public class WalletTest extends AppTest {
             }
             assertEquals(voice.length(), size);
         }
+    }
+
+    private static android.widget.NumberPicker numberPicker(View view) {
+        if (view instanceof android.widget.NumberPicker) {
+            return (android.widget.NumberPicker) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            android.widget.NumberPicker found = numberPicker(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The state a skill's row of the certification list shows. */
+    private String skillState(String skill) {
+        return ((TextView) row(host.top().getWindow().getDecorView(), skill).findViewById(
+                host.top().getResources().getIdentifier("tv_skill_state", "id", host.top().getPackageName()))).getText().toString();
     }
 
     @Test
