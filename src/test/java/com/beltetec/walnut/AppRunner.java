@@ -5,7 +5,10 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
+import android.os.IBinder;
 import android.telephony.TelephonyManager;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -15,11 +18,14 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,15 +34,17 @@ import static org.robolectric.Shadows.shadowOf;
  * with the real Application, then does the steps of -Dsteps (comma separated): tap:ID, type:ID:TEXT
  * ($SMS = the last SMS code the server sent), scroll:ID, back, wait:SECONDS, where ID is an id name or a
  * quoted text, with #N for the N-th match, in the topmost window (dialog, popup, else the Activity).
- * -Dsim=NUMBER gives the phone a SIM with that number. After each step it prints the topmost window's
- * visible view tree and saves a screenshot of the windows in target/screens/. Kept out of the default
- * test run (pom.xml). GIFs play as in the golden-egg test (android-gif-drawable's decoder shadowed).
+ * -Dsim=NUMBER gives the phone a SIM with that number. After each step it prints a new toast and the
+ * topmost window's visible view tree and saves a screenshot of the windows in target/screens/. GIFs
+ * play as in the golden-egg test (android-gif-drawable's decoder shadowed). Kept out of the default
+ * test run (pom.xml).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(instrumentedPackages = "pl.droidsonroids.gif", shadows = ShadowGifInfoHandle.class)
 public class AppRunner extends AppTest {
 
     private int shot;
+    private int toasts;
 
     @Test
     public void run() throws IOException {
@@ -92,6 +100,10 @@ public class AppRunner extends AppTest {
         List<View> windows = host.windows();
         View window = windows.get(windows.size() - 1);
         System.out.println("== after " + step + ": " + host.windowName(window));
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            System.out.println("toast \"" + ShadowToast.getTextOfLatestToast() + '"');
+        }
         print(window, host.top().getResources(), "");
         File dir = new File("target/screens");
         dir.mkdirs();
@@ -102,19 +114,29 @@ public class AppRunner extends AppTest {
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
         // the dialogs and popups above, each where its window is, over the dim it asks for
-        int[] at = new int[2];
+        Map<IBinder, Rect> frames = new HashMap<>();
         for (View above : windows.subList(1, windows.size())) {
             WindowManager.LayoutParams params = (WindowManager.LayoutParams) above.getLayoutParams();
             if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
                 canvas.drawColor(Color.argb((int) (params.dimAmount * 255), 0, 0, 0));
             }
-            above.getLocationOnScreen(at);
+            // the host lays each window out at the top left; the window manager puts it by its gravity,
+            // a popup relative to the window it belongs to
+            Rect frame = new Rect();
+            Gravity.apply(Gravity.getAbsoluteGravity(params.gravity, View.LAYOUT_DIRECTION_LTR), above.getWidth(),
+                    above.getHeight(), new Rect(0, 0, width, height), params.x, params.y, frame);
+            Rect parent = frames.get(params.token);
+            if (parent != null && params.type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW
+                    && params.type <= WindowManager.LayoutParams.LAST_SUB_WINDOW) {
+                frame.offset(parent.left, parent.top);
+            }
+            frames.put(above.getWindowToken(), frame);
             canvas.save();
-            canvas.translate(at[0], at[1]);
+            canvas.translate(frame.left, frame.top);
             above.draw(canvas);
             canvas.restore();
         }
-        File file = new File(dir, String.format("%02d-%s.png", shot++, step.replaceAll("[^A-Za-z0-9_]+", "_")));
+        File file = new File(dir, String.format("%02d-%s.png", shot++, step.replaceAll("[^\\p{L}\\p{N}_]+", "_")));
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
