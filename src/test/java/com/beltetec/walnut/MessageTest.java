@@ -293,16 +293,21 @@ public class MessageTest extends AppTest {
         assertTrue(toast(AudioPlugin.NO_ANSWER));
     }
 
+    /** Opens the chat's gift dialog (礼物) once it shows its gifts. */
+    private Dialog giftDialog() {
+        tapText("礼物");
+        assertTrue(host.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), GridView.class) != null, 5000));
+        return ShadowDialog.getLatestDialog();
+    }
+
     @Test
     public void giftInAPrivateChatIsPaidAndShownAsAGiftMessage() {
         data.setGold(10001, 100);
         int diamonds = data.diamond(10002);
         loginAs("13800000001");
         chatWith(10002, "送我礼物");
-        tapText("礼物");
-        assertTrue(host.waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), GridView.class) != null, 5000));
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = giftDialog();
         GridView grid = find(dialog.getWindow().getDecorView(), GridView.class);
         host.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0, 5000);
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
@@ -324,10 +329,7 @@ public class MessageTest extends AppTest {
         int diamonds = data.diamond(10002);
         loginAs("13800000001");
         chatWith(10002, "送我礼物");
-        tapText("礼物");
-        assertTrue(host.waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), GridView.class) != null, 5000));
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = giftDialog();
         GridView bag = null;
         for (int i = 0; i < 50 && bag == null; i++) { // the bag tab shows its gifts once the bag list came
             dialog.findViewById(dialog.getContext().getResources().getIdentifier("tv_bag", "id",
@@ -565,10 +567,7 @@ public class MessageTest extends AppTest {
         host.tap("tv_apply_refund");
         assertTrue(host.waitFor(() -> host.top().getClass().getSimpleName().equals("OrderApplyRefundActivity"), 5000));
         host.back();
-        tapText("礼物");
-        assertTrue(host.waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), GridView.class) != null, 5000));
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = giftDialog();
         GridView grid = find(dialog.getWindow().getDecorView(), GridView.class);
         host.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0, 5000);
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
