@@ -140,12 +140,6 @@ public class MessageTest extends AppTest {
         host.settle();
     }
 
-    /** Taps the tab with this title (a tab is a child view of the tab strip). */
-    private void tapTab(String title) {
-        ((View) withText(host.view("tab_layout"), title).getParent()).performClick();
-        host.settle();
-    }
-
     /** The texts of the pager's current page. */
     private String page() {
         androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) host.view("viewPager");
@@ -508,9 +502,9 @@ public class MessageTest extends AppTest {
         messageTab("13800000001");
         host.tap("iv_relation");
         assertTrue(host.top() instanceof MyRelationListActivity);
-        tapTab("关注");
+        host.tap("\"关注\"");
         assertTrue(host.texts(), host.waitFor(() -> page().contains("阿博"), 5000));
-        tapTab("粉丝");
+        host.tap("\"粉丝\"");
         assertTrue(host.waitFor(() -> page().contains("您还没有数据"), 5000));
     }
 

@@ -348,6 +348,11 @@ public class RoomAdminTest extends AppTest {
         assertTrue(host.waitFor(() -> "派单房".contentEquals(((TextView) host.view("tv_room_type")).getText()), 5000));
         assertEquals(3, room101().type);
         host.back();
+        // the room takes its new mode when she enters it again
+        host.tap("iv_exit_room");
+        tapInDialog("tv_comfirm");
+        assertTrue(host.waitFor(() -> !(host.top() instanceof ChatroomActivity), 5000));
+        openOwnRoom();
         tapSeat(0);
         assertTrue(host.waitFor(() -> ZegoChatroom.shared().getSeatIndexOf(ZegoDataCenter.ZEGO_USER) == 0, 5000));
         boTakesSeat(1);

@@ -134,12 +134,6 @@ public class WalletTest extends AppTest {
         host.settle();
     }
 
-    /** Taps the tab with this title (a tab is a child view of the tab strip). */
-    private void tapTab(String title) {
-        assertTrue(((View) textView(host.view("tab_layout"), title).getParent()).performClick());
-        host.settle();
-    }
-
     /** The pager's current page (the page of the selected tab). */
     private View page() {
         androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) host.view("viewPager");
@@ -246,7 +240,7 @@ public class WalletTest extends AppTest {
         assertTrue(host.waitFor(() -> text("tv_diamond_balance").equals("1500"), WAIT));
         // the cash-out records page lists it
         openRow("img_gold_diamond", GoldAndDiamondActivity.class);
-        tapTab("提现记录");
+        host.tap("\"提现记录\"");
         assertTrue(host.texts(), host.waitFor(() -> textView(page(), "500钻石提现") != null && textView(page(), "+47.5") != null, WAIT));
     }
 
@@ -304,7 +298,7 @@ public class WalletTest extends AppTest {
         openMine(ANNA);
         openRow("rl_personal_groom", PersonalGroomActivity.class);
         assertTrue(host.texts(), host.waitFor(() -> host.texts().contains("皇冠头像框") && host.texts().contains("玫瑰头像框"), WAIT));
-        tapTab("我的");
+        host.tap("\"我的\"");
         // my decorations: the page holding the dress-up button
         View mine = page();
         assertTrue(host.waitFor(() -> textView(mine, "玫瑰头像框") != null, WAIT));
