@@ -32,7 +32,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The README's start command: starts the API stand-in, launches the app through its launcher intent
  * with the real Application, then does the steps of -Dsteps (comma separated): tap:ID, type:ID:TEXT
- * ($SMS = the last SMS code the server sent), scroll:ID, back, wait:SECONDS, where ID is an id name or a
+ * ($SMS = the last SMS code the server sent), scroll:ID, back, wait:SECONDS, api:MOBILE:PATH:JSON (another
+ * phone of that user calls the API stand-in), where ID is an id name or a
  * quoted text, with #N for the N-th match, in the topmost window (dialog, popup, else the Activity).
  * -Dsim=NUMBER gives the phone a SIM with that number. After each step it prints a new toast and the
  * topmost window's visible view tree and saves a screenshot of the windows in target/screens/. GIFs
@@ -47,7 +48,7 @@ public class AppRunner extends AppTest {
     private int toasts;
 
     @Test
-    public void run() throws IOException {
+    public void run() throws Exception {
         System.out.println("API stand-in at " + server.baseUrl());
         String sim = System.getProperty("sim");
         if (sim != null) {
@@ -57,7 +58,7 @@ public class AppRunner extends AppTest {
         host.launch();
         show("start");
         String steps = System.getProperty("steps", "");
-        for (String step : steps.split(",")) {
+        for (String step : steps.split(",(?![^{]*})")) { // a JSON body's commas stay in its step
             step = step.trim();
             if (step.isEmpty()) {
                 continue;
@@ -79,6 +80,10 @@ public class AppRunner extends AppTest {
                     break;
                 case "back":
                     host.back();
+                    break;
+                case "api": // another phone: api:MOBILE:PATH:JSON
+                    String[] call = parts[2].split(":", 2);
+                    callAs(otherPhone(parts[1]), call[0], call[1]);
                     break;
                 case "wait":
                     host.waitMillis((long) (Double.parseDouble(parts[1]) * 1000));

@@ -62,7 +62,7 @@ public class MessageTest extends AppTest {
         host.tap("tv_tab_message");
     }
 
-    /** Taps the conversation row showing this title (top rows: "[置顶] " title) and summary. */
+    /** Taps the conversation row showing this title and summary. */
     private void tapConversation(String title, String summary) {
         assertTrue(host.texts(), host.waitFor(() -> row(title, summary) >= 0, 5000));
         ListView list = conversationList();
@@ -76,8 +76,7 @@ public class MessageTest extends AppTest {
         ListView list = conversationList();
         for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
             String shown = "\n" + all(list.getAdapter().getView(i, null, list));
-            if ((shown.contains("\n" + title + "(0),") || shown.contains("\n[置顶] " + title + "(0),"))
-                    && shown.contains("," + summary + "(0),")) {
+            if (shown.contains("\n" + title + "(0),") && shown.contains("," + summary + "(0),")) {
                 return i;
             }
         }

@@ -109,7 +109,8 @@ public class ConversationListAdapter extends BaseAdapter {
     protected void bindView(View v, int position, UIConversation data) {
         if (!(v.getTag() instanceof ViewHolder)) return;
         ViewHolder holder = (ViewHolder) v.getTag();
-        holder.title.setText(data.isTop() ? "[置顶] " + data.getUIConversationTitle() : data.getUIConversationTitle());
+        holder.title.setText(data.getUIConversationTitle());
+        v.setBackgroundColor(data.isTop() ? 0xFFF2F2F2 : 0xFFFFFFFF); // a top conversation is tinted
         holder.content.setText(data.getConversationContent());
         holder.time.setText(data.getUIConversationTime() > 0
                 ? DateFormat.format("MM-dd HH:mm", new Date(data.getUIConversationTime())) : "");
