@@ -32,9 +32,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The README's start command: starts the API stand-in, launches the app through its launcher intent
  * with the real Application, then does the steps of -Dsteps (comma separated): tap:ID, type:ID:TEXT
- * ($SMS = the last SMS code the server sent), scroll:ID, back, wait:SECONDS, api:MOBILE:PATH:JSON (another
- * phone of that user calls the API stand-in), where ID is an id name or a
- * quoted text, with #N for the N-th match, in the topmost window (dialog, popup, else the Activity).
+ * ($SMS = the last SMS code the server sent), scroll:ID, search:ID (the keyboard's search key), back,
+ * wait:SECONDS, api:MOBILE:PATH:JSON (another phone of that user calls the API stand-in), where ID is an
+ * id name or a quoted text, with #N for the N-th match, in the topmost window (dialog, popup, else the Activity).
  * -Dsim=NUMBER gives the phone a SIM with that number. After each step it prints a new toast and the
  * topmost window's visible view tree and saves a screenshot of the windows in target/screens/. GIFs
  * play as in the golden-egg test (android-gif-drawable's decoder shadowed). Kept out of the default
@@ -80,6 +80,10 @@ public class AppRunner extends AppTest {
                     break;
                 case "back":
                     host.back();
+                    break;
+                case "search": // the keyboard's search key on a field
+                    ((TextView) host.view(parts[1])).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+                    host.settle();
                     break;
                 case "api": // another phone: api:MOBILE:PATH:JSON
                     String[] call = parts[2].split(":", 2);
