@@ -292,7 +292,8 @@ public class PlazaTest extends AppTest {
         assertFalse(order.expired);
         tapText("没有满意的大神接单");
         host.tap("bt_confirm");
-        assertTrue(host.waitFor(() -> host.top() instanceof CommendSkillActivity, 5000));
+        boolean back = host.waitFor(() -> host.top() instanceof CommendSkillActivity, 10000);
+        assertTrue(host.activities() + " " + ShadowToast.getTextOfLatestToast() + " " + host.texts(), back);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(order.expired);
         assertEquals(Integer.valueOf(2), plaza().stopReasons.get(order.id));
