@@ -63,11 +63,7 @@ final class Routes {
                 throw new ApiServer.ApiError("1002", "验证码错误");
             }
             call.store.smsCodes.remove(mobile);
-            Store.User user = call.store.userByMobile(mobile);
-            if (user == null) {
-                user = call.store.newUser(mobile, "用户" + mobile.substring(7));
-            }
-            return loggedIn(call, user);
+            return loggedIn(call, userOfMobile(call.store, mobile));
         });
         // QQ and WeChat sign-in: the server issues a state, and the login brings it back once
         server.route("qq/getState", call -> call.store.area(SignIn.class).issueState("qq"));
@@ -97,11 +93,7 @@ final class Routes {
             if (mobile == null) {
                 throw new ApiServer.ApiError("1005", "一键登录校验失败");
             }
-            Store.User user = call.store.userByMobile(mobile);
-            if (user == null) {
-                user = call.store.newUser(mobile, "用户" + mobile.substring(7));
-            }
-            return loggedIn(call, user);
+            return loggedIn(call, userOfMobile(call.store, mobile));
         });
         server.route("user/refreshToken", call -> {
             Store.User user = call.store.userByRefreshToken(call.header("ht-refresh-token"));
@@ -131,6 +123,12 @@ final class Routes {
     static final List<Map<String, Object>> GIFTS = list(
             row("id", 1, "name", "玫瑰", "gold", 1, "image", "", "imageBig", ""),
             row("id", 2, "name", "跑车", "gold", 520, "image", "", "imageBig", ""));
+
+    /** The user of this number, or a first-login user made for it. */
+    static Store.User userOfMobile(Store store, String mobile) {
+        Store.User user = store.userByMobile(mobile);
+        return user != null ? user : store.newUser(mobile, "用户" + mobile.substring(7));
+    }
 
     /** A login's answer: the user with new tokens and the stranger-message setting (1 shown normally until folded, 2). */
     static Map<String, Object> loggedIn(ApiServer.Call call, Store.User user) {
