@@ -41,6 +41,9 @@ public final class MessageRoutes {
         public String bossName;
         public String skillName;
         public String remark = "";
+        public String publisherNickname = "";
+        public int sex;
+        public String startTime = now();
         public int status; // 0 open, 1 ended
     }
 
@@ -132,7 +135,7 @@ public final class MessageRoutes {
         }
 
         /** A room's dispatch, listed in the dispatch centers of the providers of its skill, who hear of it. */
-        void newDispatch(Store.Room room, String bossName, int skillId, String skillName, String remark) {
+        Dispatch newDispatch(Store.Room room, String bossName, int skillId, String skillName, String remark) {
             Dispatch dispatch = new Dispatch();
             dispatch.id = serial++;
             dispatch.roomId = room.id;
@@ -146,6 +149,7 @@ public final class MessageRoutes {
                             "content", room.name + "派单：" + skillName + " " + remark));
                 }
             }
+            return dispatch;
         }
 
         public int gold(int userCode) {
@@ -299,7 +303,7 @@ public final class MessageRoutes {
                     continue;
                 }
                 rows.add(row("id", d.id, "roomId", d.roomId, "bossName", d.bossName, "skillName", d.skillName,
-                        "remark", d.remark, "startTime", now(), "status", d.status));
+                        "remark", d.remark, "startTime", d.startTime, "status", d.status));
             }
             return page(rows, call);
         });

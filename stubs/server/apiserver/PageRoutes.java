@@ -108,22 +108,10 @@ final class PageRoutes {
         });
         server.route("chatroom/getYesterdayRichCharmList", call -> {
             // yesterday's gifts: list1 the givers by gold given (财富), list2 the receivers by gold received (魅力)
-            java.util.Calendar day = java.util.Calendar.getInstance();
-            day.set(java.util.Calendar.HOUR_OF_DAY, 0);
-            day.set(java.util.Calendar.MINUTE, 0);
-            day.set(java.util.Calendar.SECOND, 0);
-            day.set(java.util.Calendar.MILLISECOND, 0);
-            long today = day.getTimeInMillis();
-            day.add(java.util.Calendar.DAY_OF_MONTH, -1);
+            long[] days = RoomAdminRoutes.periodStarts(1);
             List<Object> lists = new ArrayList<>();
             for (int listType = 1; listType <= 2; listType++) {
-                List<Store.User> ranked = new ArrayList<>();
-                for (Store.User user : call.store.allUsers()) {
-                    if (RoomAdminRoutes.giftValue(call.store, user.userCode, listType, 0, day.getTimeInMillis(), today) > 0) {
-                        ranked.add(user);
-                    }
-                }
-                lists.add(page(RoomAdminRoutes.rankRows(call.store, ranked, listType, 0, day.getTimeInMillis(), today), call));
+                lists.add(page(RoomAdminRoutes.rankRows(call.store, listType, 0, days[0], days[1]), call));
             }
             return row("list1", lists.get(0), "list2", lists.get(1));
         });

@@ -7,6 +7,7 @@
 package apiserver;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -35,7 +36,8 @@ public final class RoomAdminRoutes {
         public final Set<Integer> blockedSeats = new LinkedHashSet<>();
         /** heartbeat score per seat index */
         public final Map<Integer, Integer> seatScores = new HashMap<>();
-        public final List<Map<String, Object>> dispatches = new ArrayList<>();
+        /** the room's dispatches, newest first (the ones that the providers' dispatch centers list) */
+        public final List<MessageRoutes.Dispatch> dispatches = new ArrayList<>();
         public final List<Map<String, Object>> complaints = new ArrayList<>();
         public String bgImage = "";
         /** null until set: chatroom/join then sends its default */
@@ -51,7 +53,6 @@ public final class RoomAdminRoutes {
     public static final class RoomAdminData {
         final Store store;
         final Map<Integer, RoomState> states = new HashMap<>();
-        int nextDispatchId = 1;
 
         RoomAdminData(Store store) {
             this.store = store;
@@ -278,10 +279,15 @@ public final class RoomAdminRoutes {
         return value;
     }
 
-    static List<Object> rankRows(Store store, List<Store.User> users, int listType, int roomId, long from, long to) {
+    /** The users who gave (listType 1, 财富) or received (2, 魅力) gold in gifts in [from, to), in the room if one is given, most first. */
+    static List<Object> rankRows(Store store, int listType, int roomId, long from, long to) {
         Map<Integer, Integer> values = new HashMap<>();
-        for (Store.User u : users) {
+        List<Store.User> users = new ArrayList<>();
+        for (Store.User u : store.allUsers()) {
             values.put(u.userCode, giftValue(store, u.userCode, listType, roomId, from, to));
+            if (values.get(u.userCode) > 0) {
+                users.add(u);
+            }
         }
         users.sort((a, b) -> values.get(b.userCode) - values.get(a.userCode));
         List<Object> rows = new ArrayList<>();
@@ -291,6 +297,23 @@ public final class RoomAdminRoutes {
                     "value", values.get(u.userCode), "hideInfo", false));
         }
         return rows;
+    }
+
+    /** The starts of the period before and of the current one: period 1 a day, 2 a week (from Monday), others a month. */
+    static long[] periodStarts(int period) {
+        Calendar day = Calendar.getInstance();
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        if (period == 2) {
+            day.add(Calendar.DAY_OF_MONTH, -((day.get(Calendar.DAY_OF_WEEK) + 5) % 7));
+        } else if (period != 1) {
+            day.set(Calendar.DAY_OF_MONTH, 1);
+        }
+        long current = day.getTimeInMillis();
+        day.add(period == 1 ? Calendar.DAY_OF_MONTH : period == 2 ? Calendar.WEEK_OF_YEAR : Calendar.MONTH, -1);
+        return new long[]{day.getTimeInMillis(), current};
     }
 
     /** The tab a new room is listed on: the one asked, else its tag's (开黑 游戏, 唱歌 电台, others 交友). */
@@ -343,21 +366,14 @@ public final class RoomAdminRoutes {
 
         // ---- rankings ----
         server.route("chatroom/getUserRichCharmList", call -> {
+            // list1 the previous period's top three, list2 the current period's list
+            int listType = call.num("listType", 0);
             int roomId = call.num("roomId", 0);
-            List<Store.User> users = new ArrayList<>();
-            if (roomId > 0) {
-                Store.Room room = room(call);
-                for (Integer code : online(call, room)) {
-                    users.add(call.store.users.get(code));
-                }
-            } else {
-                users.addAll(call.store.allUsers());
-            }
-            List<Object> rows = rankRows(call.store, users, call.num("listType", 0), roomId, 0, Long.MAX_VALUE);
-            List<Object> top = new ArrayList<>(rows.subList(0, Math.min(3, rows.size())));
-            List<Object> rest = new ArrayList<>(rows.subList(Math.min(3, rows.size()), rows.size()));
+            long[] starts = periodStarts(call.num("period", 1));
+            List<Object> before = rankRows(call.store, listType, roomId, starts[0], starts[1]);
+            List<Object> top = new ArrayList<>(before.subList(0, Math.min(3, before.size())));
             return row("list1", row("pageNum", 1, "pageSize", 3, "size", top.size(), "pages", 1,
-                    "total", top.size(), "list", top), "list2", page(rest, call));
+                    "total", top.size(), "list", top), "list2", page(rankRows(call.store, listType, roomId, starts[1], Long.MAX_VALUE), call));
         });
 
         // ---- report ----
@@ -382,8 +398,8 @@ public final class RoomAdminRoutes {
             }
             RoomAdminData data = data(call);
             RoomState state = data.of(room);
-            for (Map<String, Object> d : state.dispatches) {
-                if (Integer.valueOf(1).equals(d.get("status"))) {
+            for (MessageRoutes.Dispatch d : state.dispatches) {
+                if (d.status == 0) {
                     throw new ApiServer.ApiError("4010", "已有进行中的派单");
                 }
             }
@@ -393,22 +409,19 @@ public final class RoomAdminRoutes {
                     skillName = (String) skill.get("name");
                 }
             }
-            Map<String, Object> d = row("id", data.nextDispatchId++, "bossName", boss.nickname,
-                    "publisherNickname", publisher.nickname, "remark", call.str("remark"),
-                    "sex", call.num("sex", 0), "skillName", skillName,
-                    "startTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()),
-                    "status", 1);
+            MessageRoutes.Dispatch d = call.store.area(MessageRoutes.Data.class).newDispatch(room, boss.nickname,
+                    call.num("skillId", 0), skillName, call.str("remark"));
+            d.publisherNickname = publisher.nickname;
+            d.sex = call.num("sex", 0);
             state.dispatches.add(0, d);
-            call.store.area(MessageRoutes.Data.class).newDispatch(room, boss.nickname, call.num("skillId", 0), skillName,
-                    call.str("remark"));
-            return row("id", d.get("id"));
+            return row("id", d.id);
         });
         server.route("chatroom/stopDispatchOrder", call -> {
             Store.Room room = room(call);
             host(call, room);
-            for (Map<String, Object> d : data(call).of(room).dispatches) {
-                if (d.get("id").equals(call.num("dispatchId", 0))) {
-                    d.put("status", 2);
+            for (MessageRoutes.Dispatch d : data(call).of(room).dispatches) {
+                if (d.id == call.num("dispatchId", 0)) {
+                    d.status = 1;
                     return null;
                 }
             }
@@ -417,7 +430,12 @@ public final class RoomAdminRoutes {
         server.route("chatroom/dispatchOrderHistory", call -> {
             Store.Room room = room(call);
             host(call, room);
-            return page(new ArrayList<>(data(call).of(room).dispatches), call);
+            List<Object> rows = new ArrayList<>();
+            for (MessageRoutes.Dispatch d : data(call).of(room).dispatches) {
+                rows.add(row("id", d.id, "bossName", d.bossName, "publisherNickname", d.publisherNickname,
+                        "remark", d.remark, "sex", d.sex, "skillName", d.skillName, "startTime", d.startTime, "status", d.status));
+            }
+            return page(rows, call);
         });
 
         // ---- member card, moderation, online list ----

@@ -87,7 +87,7 @@ public class AppRunner extends AppTest {
                     break;
                 case "api": // another phone: api:MOBILE:PATH:JSON
                     String[] call = parts[2].split(":", 2);
-                    callAs(otherPhone(parts[1]), call[0], call[1]);
+                    System.out.println("answer " + callAs(otherPhone(parts[1]), call[0], call[1]));
                     break;
                 case "wait":
                     host.waitMillis((long) (Double.parseDouble(parts[1]) * 1000));

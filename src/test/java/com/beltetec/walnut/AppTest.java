@@ -75,8 +75,8 @@ public abstract class AppTest {
         return server.store().findUser(mobile).accessToken;
     }
 
-    /** That phone calls an endpoint; the answer must be a success. */
-    protected java.net.HttpURLConnection callAs(String token, String path, String json) throws Exception {
+    /** That phone calls an endpoint; the answer (returned) must be a success. */
+    protected String callAs(String token, String path, String json) throws Exception {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
@@ -89,6 +89,6 @@ public abstract class AppTest {
         }
         String answer = new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
         org.junit.Assert.assertTrue(answer, answer.contains("\"success\":true"));
-        return c;
+        return answer;
     }
 }

@@ -237,14 +237,14 @@ public class ChatroomTest extends AppTest {
         assertTrue(seats.getHeight() + " " + seats.getAdapter().getItemCount() + " " + seats.isLayoutRequested(), seats.getChildCount() > 0);
         seats.getChildAt(0).performClick();
         host.settle();
-        assertTrue(host.waitFor(() -> Integer.valueOf(10001).equals(data().room(101).seats.get(1)), 5000));
+        assertTrue(host.waitFor(() -> "下麦".contentEquals(((TextView) host.view("tv_seat_control")).getText()), 5000));
+        assertEquals(Integer.valueOf(10001), data().room(101).seats.get(1));
     }
 
     @Test
     public void ownerTakesHostSeatPicksUpQueuedUserAndLeaves() {
         data().room(101).queue.put(10002, 2);
         ownerOnHostSeat();
-        assertEquals("下麦", ((TextView) host.view("tv_seat_control")).getText().toString());
         host.tap("tv_seat_list");
         assertTrue(host.waitFor(() -> ShadowDialog.getLatestDialog() instanceof ChatroomSeatListDialog, 5000));
         dialogTap("bt_seat");

@@ -432,7 +432,7 @@ public class MessageTest extends AppTest {
     @Test
     public void roomDispatchReachesTheDispatchCenter() throws Exception {
         messageTab("13800000002");
-        callAs(otherPhone("13800000001"), "chatroom/dispatchOrder", "{\"roomId\":101,\"userId\":10001,\"skillId\":2,"
+        String answer = callAs(otherPhone("13800000001"), "chatroom/dispatchOrder", "{\"roomId\":101,\"userId\":10001,\"skillId\":2,"
                 + "\"remark\":\"来唱首情歌\"}");
         tapConversation("派单中心", "小安的电台派单：唱歌 来唱首情歌");
         assertTrue(host.waitFor(() -> host.top() instanceof DispatchCenterActivity, 5000));
@@ -443,6 +443,17 @@ public class MessageTest extends AppTest {
         host.back();
         host.tap("btn_sign_up");
         assertEquals("进入聊天室", ShadowToast.getTextOfLatestToast());
+        // 小安 ends her dispatch: the dispatch center shows it ended
+        String id = answer.replaceAll(".*\"id\":(\\d+).*", "$1");
+        callAs(otherPhone("13800000001"), "chatroom/stopDispatchOrder", "{\"roomId\":101,\"dispatchId\":" + id + "}");
+        host.back();
+        tapConversation("派单中心", "小安的电台派单：唱歌 来唱首情歌");
+        assertTrue(host.waitFor(() -> host.top() instanceof DispatchCenterActivity && host.texts().contains("来唱首情歌"), 5000));
+        View ended = withText(host.top().getWindow().getDecorView(), "来唱首情歌");
+        while (ended.findViewById(R.id.btn_sign_up) == null) {
+            ended = (View) ended.getParent();
+        }
+        assertEquals("已结束", ((TextView) ended.findViewById(R.id.btn_sign_up)).getText().toString());
         // tapping the dispatch joins its room
         androidx.recyclerview.widget.RecyclerView rows = find(host.top().getWindow().getDecorView(),
                 androidx.recyclerview.widget.RecyclerView.class);

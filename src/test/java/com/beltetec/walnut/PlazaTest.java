@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.beltetec.walnut.entity.SearchHistoryBean;
+import com.beltetec.walnut.presenter.SelectTeamPresenter;
 import com.beltetec.walnut.ui.chatroom.ChatroomActivity;
 import com.beltetec.walnut.ui.mian.MainActivity;
 import com.beltetec.walnut.ui.mian.WebViewActivity;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.litepal.LitePal;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import apiserver.MessageRoutes;
 import apiserver.PlazaRoutes;
@@ -269,6 +271,11 @@ public class PlazaTest extends AppTest {
         assertTrue(host.top() instanceof MatchGodActivity);
     }
 
+    /** The id of the order that the match screen holds once the app has the start's answer (what a cancel or leave sends). */
+    private int matchOrderId() {
+        return ((SelectTeamPresenter) ReflectionHelpers.getField(host.top(), "mPresenter")).getOrderId();
+    }
+
     private PlazaRoutes.Data plaza() {
         return server.store().area(PlazaRoutes.Data.class);
     }
@@ -281,6 +288,7 @@ public class PlazaTest extends AppTest {
         assertTrue(host.waitFor(() -> plaza().openGrabOrder(10002) != null, 5000));
         MessageRoutes.GrabOrder order = plaza().openGrabOrder(10002);
         assertEquals("唱歌", order.skillName);
+        assertTrue(host.waitFor(() -> matchOrderId() == order.id, 5000));
         // the menu, "cancel order", a reason, confirm
         host.tap("img_share");
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -292,8 +300,7 @@ public class PlazaTest extends AppTest {
         assertFalse(order.expired);
         tapText("没有满意的大神接单");
         host.tap("bt_confirm");
-        boolean back = host.waitFor(() -> host.top() instanceof CommendSkillActivity, 10000);
-        assertTrue(host.activities() + " " + ShadowToast.getTextOfLatestToast() + " " + host.texts(), back);
+        assertTrue(host.waitFor(() -> host.top() instanceof CommendSkillActivity, 5000));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(order.expired);
         assertEquals(Integer.valueOf(2), plaza().stopReasons.get(order.id));
@@ -309,6 +316,7 @@ public class PlazaTest extends AppTest {
         assertTrue(host.waitFor(() -> plaza().openGrabOrder(10001) != null && plaza().openGrabOrder(10001) != old, 5000));
         assertTrue(old.expired);
         MessageRoutes.GrabOrder order = plaza().openGrabOrder(10001);
+        assertTrue(host.waitFor(() -> matchOrderId() == order.id, 5000));
         // back: stopped with "我不想约了"
         host.back();
         assertTrue(host.waitFor(() -> order.expired, 5000));

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.beltetec.walnut.entity.chatroom.JoinChatroomInfo;
 import com.beltetec.walnut.ui.chatroom.ChatroomActivity;
 import com.beltetec.walnut.ui.chatroom.ChatroomInfoActivity;
 import com.beltetec.walnut.ui.chatroom.ChatroomInfoEditActivity;
@@ -23,9 +24,11 @@ import com.beltetec.walnut.ui.discover.ReportUserActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
+import apiserver.ChatroomRoutes;
 import apiserver.RoomAdminRoutes;
 import apiserver.Store;
 
@@ -210,29 +213,41 @@ public class RoomAdminTest extends AppTest {
     /** Job 37: the global wealth and charm lists from the chat-room home, and a room's own list from the room. */
     @Test
     public void rankingsShowWealthList() throws Exception {
-        // 阿博's phone gives 小安 99 玫瑰 (1 gold each) in her room: he leads 财富, she leads 魅力
-        callAs(otherPhone("13800000002"), "clubmgmt/brushGifts", "{\"roomId\":101,\"giftId\":1,\"quantity\":99,\"userIds\":[10001]}");
+        // 阿博's phone gave 小安 100 玫瑰 (1 gold each) in her room yesterday, and 299 today
+        String bo = otherPhone("13800000002");
+        callAs(bo, "clubmgmt/brushGifts", "{\"roomId\":101,\"giftId\":1,\"quantity\":100,\"userIds\":[10001]}");
+        for (ChatroomRoutes.Gift gift : server.store().area(ChatroomRoutes.Data.class).gifts) {
+            gift.time -= Duration.ofDays(1).toMillis();
+        }
+        callAs(bo, "clubmgmt/brushGifts", "{\"roomId\":101,\"giftId\":1,\"quantity\":299,\"userIds\":[10001]}");
         loginAs("13800000001");
         host.tap("tv_tab_chatroom");
         host.tap("sv_wealth");
         assertTrue(host.top() instanceof WealthListActivity);
-        assertTrue(host.texts(), host.waitFor(() -> visible("tv_name_1") && "阿博".contentEquals(((TextView) host.view("tv_name_1")).getText()), 5000));
-        assertEquals("99金币", ((TextView) host.view("tv_coin_1")).getText().toString());
+        // yesterday's top three above today's list, numbered from 1 with today's amounts
+        assertTrue(host.texts(), host.waitFor(() -> host.texts().contains("299财富"), 5000));
+        assertEquals("昨日TOP3", ((TextView) host.view("tv_title_top")).getText().toString());
+        assertEquals("阿博", ((TextView) host.view("tv_name_1")).getText().toString());
+        assertEquals("100金币", ((TextView) host.view("tv_coin_1")).getText().toString());
+        assertEquals("今日榜单", ((TextView) host.view("tv_current_list")).getText().toString());
+        assertEquals("1", ((TextView) host.view("tv_posi")).getText().toString());
+        assertEquals("阿博", ((TextView) host.view("tv_username")).getText().toString());
         host.back();
         assertTrue(host.waitFor(() -> !(host.top() instanceof WealthListActivity), 5000));
         later();
         host.tap("sv_charm");
-        assertTrue(host.texts(), host.waitFor(() -> visible("tv_name_1") && "小安".contentEquals(((TextView) host.view("tv_name_1")).getText()), 5000));
-        assertEquals("99魅力", ((TextView) host.view("tv_coin_1")).getText().toString());
+        assertTrue(host.texts(), host.waitFor(() -> host.texts().contains("299魅力"), 5000));
+        assertEquals("小安", ((TextView) host.view("tv_name_1")).getText().toString());
+        assertEquals("100魅力", ((TextView) host.view("tv_coin_1")).getText().toString());
         host.back();
         assertTrue(host.waitFor(() -> !(host.top() instanceof WealthListActivity), 5000));
 
-        // in a room: the contribution list of the room's users (阿博 is not in it)
+        // in a room: the room's own givers
         openOwnRoom();
         host.tap("tv_list_level");
         assertTrue(host.top() instanceof WealthListActivity);
-        assertTrue(host.texts(), host.waitFor(() -> host.texts().contains("小安"), 5000));
-        assertFalse(host.texts().contains("阿博"));
+        assertTrue(host.texts(), host.waitFor(() -> host.texts().contains("299财富"), 5000));
+        assertEquals("阿博", ((TextView) host.view("tv_username")).getText().toString());
     }
 
     /** Job 36: the collect button follows the room, and again unfollows it. */
@@ -241,10 +256,17 @@ public class RoomAdminTest extends AppTest {
         enterOwnRoom();
         later();
         host.tap("iv_collect");
-        assertTrue(host.waitFor(() -> room101().followers.contains(10001), 5000));
+        // the next tap does the opposite of what the room screen holds, once the answer has come
+        assertTrue(host.waitFor(() -> roomFollowed(), 5000));
+        assertTrue(room101().followers.contains(10001));
         later();
         host.tap("iv_collect");
-        assertTrue(host.waitFor(() -> !room101().followers.contains(10001), 5000));
+        assertTrue(host.waitFor(() -> !roomFollowed(), 5000));
+        assertFalse(room101().followers.contains(10001));
+    }
+
+    private boolean roomFollowed() {
+        return ((JoinChatroomInfo) ReflectionHelpers.getField(host.top(), "chatroomInfo")).isFollowed();
     }
 
     /** Job 39: exit asks first; confirmed, the room screen closes and the server lets the user go. */
@@ -370,7 +392,7 @@ public class RoomAdminTest extends AppTest {
         }
         flyer.findViewById(host.top().getResources().getIdentifier("btn_confirm", "id", host.top().getPackageName())).performClick();
         assertTrue(host.waitFor(() -> !state101().dispatches.isEmpty(), 5000));
-        assertEquals("阿博", state101().dispatches.get(0).get("bossName"));
+        assertEquals("阿博", state101().dispatches.get(0).bossName);
 
         roomSetting("房间信息");
         host.tap("rl_sendflyerhistory");

@@ -244,6 +244,12 @@ public class SettingTest extends AppTest {
         pickInGallery(editor, picture("album.png"), "image/png");
         assertTrue(host.waitFor(() -> grid.getAdapter().getCount() == 2, 5000)); // the photo and the add cell
 
+        // a video avatar: stored, and then no loading dialog is left over the editor
+        host.tap("sv_live_img");
+        pickInGallery(editor, phoneFile("clip.mp4", new byte[]{0, 0, 0, 8, 'f', 't', 'y', 'p'}), "video/mp4");
+        assertTrue(host.waitFor(() -> !server.store().findUser(ANNA).videoAvatar.isEmpty(), 5000));
+        assertTrue(host.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing), 5000));
+
         host.tap("rl_birthdays");
         List<NumberPicker> columns = dialogViews(NumberPicker.class);
         columns.get(0).setValue(2000);

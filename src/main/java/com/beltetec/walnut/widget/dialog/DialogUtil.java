@@ -101,8 +101,11 @@ public class DialogUtil {
 			@Override
 			public void onDismiss(DialogInterface dialog) {
 				// Clears the field however the dialog closes (back key, dismissDialog, or another
-				// dismiss). The next showLoadingDialog then builds a fresh dialog.
-				DialogUtil.this.dialog = null;
+				// dismiss), unless it holds a newer dialog by then. The next showLoadingDialog then
+				// builds a fresh dialog.
+				if (DialogUtil.this.dialog == dialog) {
+					DialogUtil.this.dialog = null;
+				}
 			}
 		});
 		return dialog;
