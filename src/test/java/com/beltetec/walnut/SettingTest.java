@@ -244,7 +244,9 @@ public class SettingTest extends AppTest {
         pickInGallery(editor, picture("album.png"), "image/png");
         assertTrue(host.waitFor(() -> grid.getAdapter().getCount() == 2, 5000)); // the photo and the add cell
 
-        // a video avatar: stored, and then no loading dialog is left over the editor
+        // a video avatar: stored, and then no loading dialog is left over the editor (the tap comes a
+        // second later, as a user's does: the gallery takes no second tap within 800 ms)
+        host.waitMillis(1000);
         host.tap("sv_live_img");
         pickInGallery(editor, phoneFile("clip.mp4", new byte[]{0, 0, 0, 8, 'f', 't', 'y', 'p'}), "video/mp4");
         assertTrue(host.waitFor(() -> !server.store().findUser(ANNA).videoAvatar.isEmpty(), 5000));
