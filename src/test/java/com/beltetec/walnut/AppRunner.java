@@ -33,7 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The README's start command: starts the API stand-in, launches the app through its launcher intent
  * with the real Application, then does the steps of -Dsteps (comma separated): tap:ID, type:ID:TEXT
  * ($SMS = the last SMS code the server sent), scroll:ID, search:ID (the keyboard's search key), back,
- * wait:SECONDS, api:MOBILE:PATH:JSON (another phone of that user calls the API stand-in), where ID is an
+ * wait:SECONDS, api:MOBILE:PATH:JSON (another phone of that user calls the API stand-in), pick:FILE (the
+ * gallery the app opened closes with that file picked: NAME.png, NAME.mp4 or NAME.mp3), where ID is an
  * id name or a quoted text, with #N for the N-th match, in the topmost window (dialog, popup, else the Activity).
  * -Dsim=NUMBER gives the phone a SIM with that number. After each step it prints a new toast and the
  * topmost window's visible view tree and saves a screenshot of the windows in target/screens/. GIFs
@@ -88,6 +89,11 @@ public class AppRunner extends AppTest {
                 case "api": // another phone: api:MOBILE:PATH:JSON
                     String[] call = parts[2].split(":", 2);
                     System.out.println("answer " + callAs(otherPhone(parts[1]), call[0], call[1]));
+                    break;
+                case "pick": // the gallery the app opened closes with this file picked: NAME.png, NAME.mp4 or NAME.mp3
+                    String name = parts[1];
+                    pickInGallery(name.endsWith(".png") ? phonePicture(name) : phoneFile(name, new byte[]{0, 0, 0, 8, 'f', 't', 'y', 'p'}),
+                            name.endsWith(".png") ? "image/png" : name.endsWith(".mp4") ? "video/mp4" : "audio/mpeg");
                     break;
                 case "wait":
                     host.waitMillis((long) (Double.parseDouble(parts[1]) * 1000));

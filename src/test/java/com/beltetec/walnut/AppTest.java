@@ -75,6 +75,48 @@ public abstract class AppTest {
         return server.store().findUser(mobile).accessToken;
     }
 
+    /** A file on the phone, as its gallery holds it. */
+    protected java.io.File phoneFile(String name, byte[] content) throws Exception {
+        java.io.File file = new java.io.File(host.top().getExternalCacheDir(), name);
+        java.nio.file.Files.write(file.toPath(), content);
+        return file;
+    }
+
+    /** An 8x8 picture on the phone. */
+    protected java.io.File phonePicture(String name) throws Exception {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(android.graphics.Color.BLUE);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        return phoneFile(name, png.toByteArray());
+    }
+
+    /**
+     * The gallery that the app opened (PictureSelector's) closes with the file picked, as PictureSelector
+     * returns a user's pick: the host's part, as its gallery holds no media. A picture is 8x8 (phonePicture),
+     * a sound 5 seconds long.
+     */
+    protected void pickInGallery(java.io.File file, String mimeType) {
+        android.app.Activity gallery = host.top();
+        org.junit.Assert.assertTrue("the gallery did not open", gallery.getClass().getName().startsWith("com.luck.picture"));
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(file.getAbsolutePath());
+        media.setRealPath(file.getAbsolutePath());
+        media.setFileName(file.getName());
+        media.setMimeType(mimeType);
+        media.setSize(file.length());
+        if (mimeType.startsWith("image/")) {
+            media.setWidth(8);
+            media.setHeight(8);
+        } else if (mimeType.startsWith("audio/")) {
+            media.setDuration(5000);
+        }
+        gallery.setResult(android.app.Activity.RESULT_OK, com.luck.picture.lib.PictureSelector.putIntentResult(
+                new java.util.ArrayList<>(java.util.Collections.singletonList(media))));
+        gallery.finish();
+        host.settle();
+    }
+
     /** That phone calls an endpoint; the answer (returned) must be a success. */
     protected String callAs(String token, String path, String json) throws Exception {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();

@@ -3,8 +3,6 @@ package com.beltetec.walnut;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JsPromptResult;
@@ -24,7 +22,6 @@ import com.beltetec.walnut.ui.mine.InvestMoneyActivity;
 import com.beltetec.walnut.ui.plaza.UserDetailActivity;
 import com.beltetec.walnut.ui.webControl.SuperJSApi;
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -33,11 +30,9 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -190,37 +185,11 @@ public class DiscoverTest extends AppTest {
         return d.getWindow().getDecorView();
     }
 
-    /** A picture file on the phone, as the gallery holds it. */
-    private File pictureFile(String name) throws Exception {
-        File file = new File(host.top().getExternalCacheDir(), name);
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-
-    /**
-     * Taps the add tile and picks the file in PictureSelector's gallery: the gallery closes with the
-     * picked media as PictureSelector returns it (the host's part, as a user's pick would).
-     */
+    /** Taps the add tile and picks the picture in PictureSelector's gallery. */
     private void pick(File file) {
         Activity screen = host.top();
         host.tap("iv_image");
-        assertTrue("the gallery did not open", host.top() != screen);
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getAbsolutePath());
-        media.setRealPath(file.getAbsolutePath());
-        media.setFileName(file.getName());
-        media.setMimeType("image/png");
-        media.setSize(file.length());
-        media.setWidth(8);
-        media.setHeight(8);
-        Activity gallery = host.top();
-        gallery.setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        gallery.finish();
-        host.settle();
+        pickInGallery(file, "image/png");
         assertTrue(host.top() == screen);
     }
 
@@ -282,7 +251,7 @@ public class DiscoverTest extends AppTest {
         host.tap("img_share");
         tapIn(dialog(), "ll_report");
         assertTrue(host.top() instanceof ReportUserActivity);
-        File shot = pictureFile("shot.png");
+        File shot = phonePicture("shot.png");
         pick(shot);
         host.type("et_message", "骂人");
         tapText(host.view("rcy_view"), "诽谤辱骂");
@@ -305,7 +274,7 @@ public class DiscoverTest extends AppTest {
         assertTrue(host.top() instanceof SendDynamicActivity);
         host.tap("tv_send");
         assertEquals("请选择图片或视频", ShadowToast.getTextOfLatestToast());
-        File picture = pictureFile("sunset.png");
+        File picture = phonePicture("sunset.png");
         pick(picture);
         host.type("et_content", "晚风很舒服");
         host.tap("tv_send");
@@ -389,7 +358,7 @@ public class DiscoverTest extends AppTest {
     public void failedUploadLeavesThePostUnsent() throws Exception {
         openDiscover("13800000001");
         host.tap("iv_dynamic");
-        File picture = pictureFile("gone.png");
+        File picture = phonePicture("gone.png");
         pick(picture);
         assertTrue(picture.delete()); // the picked file is gone before sending
         host.tap("tv_send");

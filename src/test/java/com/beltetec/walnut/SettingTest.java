@@ -1,9 +1,7 @@
 package com.beltetec.walnut;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,21 +26,16 @@ import com.beltetec.walnut.ui.mine.PhoneBindActivity;
 import com.beltetec.walnut.ui.mine.PhoneVerificationActivity;
 import com.beltetec.walnut.ui.mine.SettingActivity;
 
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import apiserver.OrderRoutes;
@@ -199,56 +192,22 @@ public class SettingTest extends AppTest {
 
     // ---- 74 edit profile ----
 
-    /** A file on the phone, as the gallery holds it. */
-    private File phoneFile(String name, byte[] content) throws Exception {
-        File file = new File(host.top().getExternalCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(content);
-        }
-        return file;
-    }
-
-    private File picture(String name) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
-        return phoneFile(name, png.toByteArray());
-    }
-
-    /** The gallery the app opened closes with the picked file, as PictureSelector returns it (the user's pick). */
-    private void pickInGallery(Activity screen, File file, String mimeType) {
-        assertTrue("the gallery did not open", host.top() != screen);
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getAbsolutePath());
-        media.setRealPath(file.getAbsolutePath());
-        media.setFileName(file.getName());
-        media.setMimeType(mimeType);
-        media.setSize(file.length());
-        Activity gallery = host.top();
-        gallery.setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        gallery.finish();
-        host.settle();
-        assertTrue(host.top() == screen);
-    }
-
     @Test
     public void editProfileAlbumBirthdayAndCity() throws Exception {
         openEditor(ANNA);
-        Activity editor = host.top();
         GridView grid = (GridView) host.view("gridview");
         assertTrue(host.waitFor(() -> grid.getAdapter().getCount() == 1, 5000)); // just the add cell
 
         grid.performItemClick(grid.getChildAt(0), 0, 0);
         host.settle();
-        pickInGallery(editor, picture("album.png"), "image/png");
+        pickInGallery(phonePicture("album.png"), "image/png");
         assertTrue(host.waitFor(() -> grid.getAdapter().getCount() == 2, 5000)); // the photo and the add cell
 
         // a video avatar: stored, and then no loading dialog is left over the editor (the tap comes a
         // second later, as a user's does: the gallery takes no second tap within 800 ms)
         host.waitMillis(1000);
         host.tap("sv_live_img");
-        pickInGallery(editor, phoneFile("clip.mp4", new byte[]{0, 0, 0, 8, 'f', 't', 'y', 'p'}), "video/mp4");
+        pickInGallery(phoneFile("clip.mp4", new byte[]{0, 0, 0, 8, 'f', 't', 'y', 'p'}), "video/mp4");
         assertTrue(host.waitFor(() -> !server.store().findUser(ANNA).videoAvatar.isEmpty(), 5000));
         assertTrue(host.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing), 5000));
 

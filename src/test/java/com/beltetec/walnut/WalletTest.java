@@ -4,8 +4,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Map;
 
 import com.beltetec.walnut.ui.mine.AlipayBindActivity;
@@ -25,8 +23,6 @@ import com.beltetec.walnut.ui.mine.SkillCertificationActivity;
 import com.beltetec.walnut.ui.mine.SettingActivity;
 import com.beltetec.walnut.ui.mine.SkillCertificationListActivity;
 import com.beltetec.walnut.ui.plaza.UserDetailActivity;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.beltetec.walnut.ui.mine.MyIncomeActivity;
 import com.beltetec.walnut.ui.mine.RealNameAttestationActivity;
 import com.beltetec.walnut.ui.mine.WebAlipayActivity;
@@ -356,22 +352,11 @@ public class WalletTest extends AppTest {
         host.settle();
         assertEquals("大神", text("tv_rank"));
         // the user records a voice sample and picks it in the gallery
-        java.io.File voice = new java.io.File(host.top().getCacheDir(), "voice.mp3");
-        java.nio.file.Files.write(voice.toPath(), new byte[]{'I', 'D', '3', 3, 0, 0, 0, 0, 0, 0});
+        java.io.File voice = phoneFile("voice.mp3", new byte[]{'I', 'D', '3', 3, 0, 0, 0, 0, 0, 0});
         android.app.Activity screen = host.top();
         host.tap("tv_speech");
-        assertTrue("the gallery did not open", host.top() != screen);
-        LocalMedia media = new LocalMedia();
-        media.setPath(voice.getAbsolutePath());
-        media.setRealPath(voice.getAbsolutePath());
-        media.setFileName(voice.getName());
-        media.setMimeType("audio/mpeg");
-        media.setSize(voice.length());
-        media.setDuration(5000);
-        android.app.Activity gallery = host.top();
-        gallery.setResult(android.app.Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        gallery.finish();
-        host.settle();
+        pickInGallery(voice, "audio/mpeg");
+        assertTrue(host.top() == screen);
         // the upload's loading dialog closes when the sample is stored
         assertTrue(host.waitFor(() -> host.windows().size() == 1 && text("tv_voiceSeconds").equals("5`"), 5000));
         host.type("edit_account", "粤语情歌");
