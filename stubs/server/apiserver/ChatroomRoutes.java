@@ -78,6 +78,10 @@ public final class ChatroomRoutes {
 
         Data(Store store) {
             this.store = store;
+            // yesterday 小安 gave 阿博 3 玫瑰 in her room (on his gift wall: OrderRoutes' seed)
+            Gift roses = new Gift(101, 10001, 10002, 1, 3, 3);
+            roses.time -= 24L * 60 * 60 * 1000;
+            gifts.add(roses);
         }
 
         public synchronized Live room(int roomId) {

@@ -130,7 +130,7 @@ public class ChatroomTest extends AppTest {
         callAs(otherPhone("13800000002"), "user/changeMyAvatar", "{\"avatar\":\"avatar/bo.png\"}");
         callAs(otherPhone("13800000001"), "user/changeMyAvatar", "{\"avatar\":\"avatar/anna.png\"}");
         callAs(otherPhone("13800000002"), "clubmgmt/brushGifts", "{\"roomId\":101,\"giftId\":1,\"quantity\":99,\"userIds\":[10001]}");
-        data().gifts.get(0).time -= Duration.ofDays(1).toMillis(); // a day has passed since
+        data().gifts.get(data().gifts.size() - 1).time -= Duration.ofDays(1).toMillis(); // a day has passed since
         // today a new user's phone opens a room tagged 开黑: it is listed on the 游戏 tab
         callAs(otherPhone("13900000024"), "chatroom/create", "{\"name\":\"开黑车队\",\"tagId\":3}");
         loginAs("13800000001");
@@ -139,7 +139,7 @@ public class ChatroomTest extends AppTest {
                 && host.texts().contains("交友") && host.texts().contains("电台"), 5000));
         assertTrue(image("sv_wealth_1"), host.waitFor(() -> image("sv_wealth_1").contains("avatar/bo.png"), 5000));
         assertTrue(image("sv_charm_1"), image("sv_charm_1").contains("avatar/anna.png"));
-        assertFalse(image("sv_wealth_2").contains("avatar/"));
+        assertTrue(image("sv_wealth_2"), image("sv_wealth_2").contains("avatar/anna.png")); // the seed's 3 玫瑰 to 阿博
         // the hot tab lists both rooms, 交友 and 游戏 each their own
         assertTrue(host.waitFor(() -> pageTexts(1).contains("小安的电台") && pageTexts(1).contains("阿博开黑房"), 5000));
         ((ViewPager) host.view("viewPager")).setCurrentItem(2);
@@ -376,8 +376,8 @@ public class ChatroomTest extends AppTest {
         dialogTap("tv_send_gift");
         assertTrue(host.waitFor(() -> "赠送成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertEquals(80, data().gold(10002));
-        assertEquals(1, data().gifts.size());
-        assertEquals(10001, data().gifts.get(0).toUser);
+        assertEquals(2, data().gifts.size()); // the seed's and this one
+        assertEquals(10001, data().gifts.get(1).toUser);
     }
 
     /** A gift won from a golden egg waits in the bag and is given from the bag tab for free. */
@@ -406,7 +406,7 @@ public class ChatroomTest extends AppTest {
         assertTrue(host.waitFor(() -> "赠送成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertTrue(data().bag(10002).isEmpty());
         assertEquals(490, data().gold(10002));
-        assertEquals(giftId, data().gifts.get(0).giftId);
+        assertEquals(giftId, data().gifts.get(1).giftId);
     }
 
     /** Job 30: 10 silver hammers cost 500 gold; the rewards show and go into the day's egg record. */
@@ -532,6 +532,6 @@ public class ChatroomTest extends AppTest {
         dialogTap("tv_send_gift");
         assertTrue(host.waitFor(() -> "金币不足，请先充值".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertEquals(10, data().gold(10002));
-        assertTrue(data().gifts.isEmpty());
+        assertEquals(1, data().gifts.size()); // the seed's alone
     }
 }
