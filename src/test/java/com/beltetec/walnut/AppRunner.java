@@ -92,8 +92,9 @@ public class AppRunner extends AppTest {
                     break;
                 case "pick": // the gallery the app opened closes with this file picked: NAME.png, NAME.mp4 or NAME.mp3
                     String name = parts[1];
-                    pickInGallery(name.endsWith(".png") ? phonePicture(name) : phoneFile(name, new byte[]{0, 0, 0, 8, 'f', 't', 'y', 'p'}),
-                            name.endsWith(".png") ? "image/png" : name.endsWith(".mp4") ? "video/mp4" : "audio/mpeg");
+                    String mimeType = name.endsWith(".png") ? "image/png" : name.endsWith(".mp4") ? "video/mp4" : "audio/mpeg";
+                    pickInGallery(mimeType.startsWith("image/") ? phonePicture(name)
+                            : phoneFile(name, new byte[]{0, 0, 0, 8, 'f', 't', 'y', 'p'}), mimeType);
                     break;
                 case "wait":
                     host.waitMillis((long) (Double.parseDouble(parts[1]) * 1000));
