@@ -66,6 +66,7 @@ public class ConfigService extends BaseService {
         mModel.qryGiftList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
+                .doOnSubscribe(this::addDispose)
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<List<SysChatGift>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<List<SysChatGift>> listBaseMessageWrapper) {
@@ -126,8 +127,9 @@ public class ConfigService extends BaseService {
         String url = ImageUrlConfig.getGlobalUrl(gift.getImageBig());
         String fileName = HttpUtilKt.getFileNameFromUrl(url);
         // The file name's extension is kept from the first dot, e.g. name "Rose" with "a.svga" →
-        // "Rose.svga". A file name without a dot makes substring throw.
-        String customName = gift.getName() + fileName.substring(fileName.indexOf("."));
+        // "Rose.svga". A file name without a dot gives the gift name alone.
+        int dotIndex = fileName.indexOf(".");
+        String customName = dotIndex >= 0 ? gift.getName() + fileName.substring(dotIndex) : gift.getName();
         String filePath = StorageUtil.getDirectoryByDirType(StorageType.TYPE_IMAGE);
         Task task = new Task(url, fileName, customName, filePath);   //自定义配置
         addDispose(RxDownloadKt.download(task)
