@@ -29,7 +29,7 @@ class AlipayPayCallback extends ErrorHandleSubscriber<BaseMessageWrapper<PrePayI
         //需要调用支付宝
         if (entryDTOBaseMessageWrapper.getSuccess()) {
             PrePayInfoResult dto = entryDTOBaseMessageWrapper.getData();
-            String strSign = dto.getAlisign();
+            String strSign = dto == null ? null : dto.getAlisign();
             if (!TextUtils.isEmpty(strSign)) {
                 // Uses the presenter's package-private activity as the context.
                 Alipay alipay = new Alipay(presenter.activity);
