@@ -32,8 +32,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class GroomMePresenter extends BasePresenter<GroomMeContract.Model, GroomMeContract.View> {
     private Activity activity;
     /**
-     * This changes only on item click and starts at 0. The preselection in listMyDressUp does not
-     * update it, so without a click dressUp targets the first item.
+     * This changes on item click and on the preselection in listMyDressUp, and starts at 0.
      */
     private int position;
     /**
@@ -84,6 +83,7 @@ public class GroomMePresenter extends BasePresenter<GroomMeContract.Model, Groom
                                 if (mDatas.get(i).isDressed()){
                                     ((PersonalGroomActivity)activity).setGroom(mDatas.get(i).getImage());
                                     mAdapter.setSelectPosition(i);
+                                    GroomMePresenter.this.position = i;
                                     break;
                                 }
                             }
