@@ -108,8 +108,7 @@ public class InformationEditorPresenter extends BasePresenter<InformationEditorC
             } else if (event.getType() == AVATAR_VIDEO_COVER) {
                 // Only stored here, not uploaded to the profile. changeMyVideoAvatar later sends
                 // whatever this holds when the AVATAR_VIDEO event arrives. The cover is therefore
-                // included only if its upload event came first; otherwise the field still has its
-                // previous or initial value.
+                // included only if its upload event came first; otherwise the field is still empty.
                 videoCover = event.getContent();
             }
         } else {
@@ -346,6 +345,7 @@ public class InformationEditorPresenter extends BasePresenter<InformationEditorC
 
         String saveFilePath = saveFile.getAbsolutePath();
         //上传封面
+        videoCover = "";
         uploadVideoCover(localMedia);
 
         VideoCompress.compressVideo(path, saveFilePath, new VideoCompress.CompressListener() {
