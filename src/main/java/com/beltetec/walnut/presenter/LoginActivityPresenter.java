@@ -122,9 +122,9 @@ public class LoginActivityPresenter extends BasePresenter<LoginContract.Model, L
     }
 
     /**
-     * getString throws JSONException when a key is missing, and the catch only logs it. The token
-     * is stored on mTencent only when all three values are non-empty, but startQQLogin runs either
-     * way.
+     * getString throws JSONException when a key is missing, and the catch logs it and closes the
+     * dialog. The token is stored on mTencent only when all three values are non-empty, but
+     * startQQLogin runs either way.
      */
     private IUiListener loginListener = new BaseUiListener() {
         @Override
@@ -141,6 +141,7 @@ public class LoginActivityPresenter extends BasePresenter<LoginContract.Model, L
                 startQQLogin(token,openId);
             } catch (Exception e) {
                 LogUtil.e(e.toString());
+                DialogUtil.getInstance().dismissDialog();
             }
         }
     };
@@ -190,11 +191,13 @@ public class LoginActivityPresenter extends BasePresenter<LoginContract.Model, L
         @Override
         public void onComplete(Object response) {
             if (null == response) {
+                DialogUtil.getInstance().dismissDialog();
                 ToastUtils.showToast(activity, "登录失败");
                 return;
             }
             JSONObject jsonResponse = (JSONObject) response;
             if (jsonResponse.length() == 0) {
+                DialogUtil.getInstance().dismissDialog();
                 ToastUtils.showToast(activity, "登录失败");
                 return;
             }
