@@ -47,8 +47,8 @@ public class MyChatRoomListPresenter extends BasePresenter<MyChatRoomListContrac
     private MyChatroomListAdapter mAdapter;
     private List<ListRoomInfo> mDatas = new ArrayList<>();
     /**
-     * Next page to request, starting at 1. Pull-to-refresh resets it to 1, and every reply
-     * advances it by one.
+     * Next page to request, starting at 1. Pull-to-refresh requests page 1, and every reply
+     * moves it to the page after the one requested.
      */
     private int lastPage = 1;
     private RxPermissions rxPermissions;
@@ -89,10 +89,9 @@ public class MyChatRoomListPresenter extends BasePresenter<MyChatRoomListContrac
      * otherwise the page is appended.
      */
     public void loadPageList(boolean pullToRefresh) {
-        if (pullToRefresh)
-            lastPage = 1;
+        final int page = pullToRefresh ? 1 : lastPage;
 
-        mModel.listMyRoom(lastPage, 10)
+        mModel.listMyRoom(page, 10)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> mRootView.loadComplete(mDatas.isEmpty()))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -103,7 +102,7 @@ public class MyChatRoomListPresenter extends BasePresenter<MyChatRoomListContrac
                         LogUtil.e("loadPageList:" + baseMessageWrapper);
                         // The counter advances on any reply, even one without data, so the next
                         // load asks for the following page.
-                        lastPage++;
+                        lastPage = page + 1;
                         boolean hasMoreData = false;
                         // Old rows are cleared only once the refreshed page arrives, so a failed
                         // refresh keeps what is already shown.
