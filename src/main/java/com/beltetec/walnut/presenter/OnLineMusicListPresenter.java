@@ -190,10 +190,10 @@ public class OnLineMusicListPresenter extends BasePresenter<OnLineMusicListContr
                 }, (t) -> {
                     DownloadBean downloadBean = downMusicState.get(key);
                     if (null != downloadBean) {
-                        // A failure puts the entry back to 0. No adapter refresh is done on this
-                        // path.
+                        // A failure puts the entry back to 0, and the adapter is refreshed.
                         downloadBean.setState(0);
                     }
+                    mAdapter.notifyDataSetChanged();
                 }, () -> {
                     DownloadBean downloadBean = downMusicState.get(key);
                     if (null != downloadBean) {
