@@ -17,6 +17,7 @@ import com.beltetec.walnut.utils.ToastUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -34,6 +35,7 @@ public class PhoneBindPresenter extends BasePresenter<PhoneBindContract.Model, P
     @Inject
     RxErrorHandler mErrorHandler;
     private Activity mActivity;
+    private Disposable mCountdownDisposable;
 
     @Inject
     public PhoneBindPresenter(PhoneBindModel model, Activity activity) {
@@ -53,7 +55,7 @@ public class PhoneBindPresenter extends BasePresenter<PhoneBindContract.Model, P
         mRootView.enableSendSms(false);
         // Emits 0 at once, then one value each second until value 59. The label shows 60 down to 1
         // over about 59 seconds.
-        Observable.interval(0, 1, TimeUnit.SECONDS)
+        mCountdownDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(60)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> mRootView.enableSendSms(true))
@@ -73,6 +75,14 @@ public class PhoneBindPresenter extends BasePresenter<PhoneBindContract.Model, P
                         }
                     }
                 });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mCountdownDisposable != null) {
+            mCountdownDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
