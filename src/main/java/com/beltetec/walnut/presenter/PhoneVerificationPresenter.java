@@ -57,6 +57,7 @@ public class PhoneVerificationPresenter extends BasePresenter<PhoneVerificationC
         Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(60)
                 .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .doFinally(() -> mRootView.enableSendSms(true))
                 .subscribe(aLong -> tvSmsCode.setText(mActivity.getString(R.string.auth_code_countdown, 60 - aLong)),
                         throwable -> LogUtil.e(throwable.toString()));
