@@ -29,9 +29,14 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
     @Inject
     RxErrorHandler mErrorHandler;
     /**
-     * Next page to request. It is shared by the user and room results and starts at 1.
+     * Next page to request when both lists load together. It starts at 1.
      */
     private int lastPage = 1;
+    /**
+     * Next page to request for users alone and for rooms alone. Both start at 1.
+     */
+    private int userPage = 1;
+    private int roomPage = 1;
     private String keyword = "";
     List<ListRoomInfo> roomInfoList = new ArrayList<>();
     List<AppUserInfoBasic> appUserInfoBasics = new ArrayList<>();
@@ -57,14 +62,21 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
     }
 
     /**
-     * A refresh resets lastPage to 1 before the request. page chooses which list a refresh clears:
+     * A refresh resets the page counters to 1 before the request. page chooses which list a refresh clears:
      * 0 clears users, 1 clears rooms, any other value clears both. The requested page size is 10.
      */
     public void loadPageList(boolean isRefresh, int page, int filterType) {
         if (isRefresh) {
             lastPage = 1;
+            if (page != 1) {
+                userPage = 1;
+            }
+            if (page != 0) {
+                roomPage = 1;
+            }
         }
-        mModel.searchUserOrRoom(keyword, lastPage, 10, filterType)
+        int requestPage = page == 0 ? userPage : page == 1 ? roomPage : lastPage;
+        mModel.searchUserOrRoom(keyword, requestPage, 10, filterType)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> mRootView.loadComplete(roomInfoList.isEmpty() && appUserInfoBasics.isEmpty()))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -74,6 +86,12 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
                         // Every response moves lastPage forward. An error leaves lastPage and both
                         // lists unchanged.
                         lastPage++;
+                        if (page != 1) {
+                            userPage++;
+                        }
+                        if (page != 0) {
+                            roomPage++;
+                        }
                         // Lists are cleared only once the response arrives, so the old results
                         // stay on screen while the request is in flight.
                         if (isRefresh) {
