@@ -106,6 +106,7 @@ public class SettingPresenter extends BasePresenter<SettingContract.Model, Setti
                     public void onNext(BaseMessageWrapper wrapper) {
                         if (wrapper != null && wrapper.getSuccess()) {
                             LogUtil.e("deleteAccount:" + wrapper);
+                            CacheCenter.logout();
                             Intent intent = new Intent();
                             intent.putExtra("jumptomain", true);
                             LoginBaseActivity.startInstance(mActivity, intent);
