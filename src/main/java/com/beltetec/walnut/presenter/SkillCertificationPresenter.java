@@ -111,8 +111,10 @@ public class SkillCertificationPresenter extends BasePresenter<SkillCertificatio
                             OOSUpload oosUpload = new OOSUpload(mActivity);
                             oosUpload.uploadFile(type, filePath, respBaseMessageWrapper.getData());
                         } else {
-                            mRootView.showMessage(respBaseMessageWrapper.getErrorMessage());
-                            DialogUtil.getInstance().dismissDialog();
+                            mActivity.runOnUiThread(() -> {
+                                mRootView.showMessage(respBaseMessageWrapper.getErrorMessage());
+                                DialogUtil.getInstance().dismissDialog();
+                            });
                         }
                     }
 
@@ -120,7 +122,7 @@ public class SkillCertificationPresenter extends BasePresenter<SkillCertificatio
                     public void onError(Throwable t) {
                         // super.onError hands the error to the shared RxErrorHandler.
                         super.onError(t);
-                        DialogUtil.getInstance().dismissDialog();
+                        mActivity.runOnUiThread(() -> DialogUtil.getInstance().dismissDialog());
                     }
                 });
     }
