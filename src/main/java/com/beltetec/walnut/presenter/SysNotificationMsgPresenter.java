@@ -91,10 +91,10 @@ public class SysNotificationMsgPresenter extends BasePresenter<SysNotificationMs
 
         // A refresh restarts at page 1. Old items are cleared only when the response arrives, so a
         // failed refresh keeps the current list.
-        if (pullToRefresh) lastPage = 1;
+        final int page = pullToRefresh ? 1 : lastPage;
         // Page size is 10, and a full page means more may follow. With exactly 10 items left, one
         // further request returns an empty page.
-        mModel.sysNoticeList(lastPage, 10)
+        mModel.sysNoticeList(page, 10)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> mRootView.loadComplete(mDatas.isEmpty()))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -102,7 +102,7 @@ public class SysNotificationMsgPresenter extends BasePresenter<SysNotificationMs
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<MobPushRecord>> baseMessageWrapper) {
                         LogUtil.e("listMyDispatchOrder:" + baseMessageWrapper);
-                        lastPage++;
+                        lastPage = page + 1;
                         if (pullToRefresh) mDatas.clear();
                         boolean canLoadMore = false;
                         if (baseMessageWrapper != null && baseMessageWrapper.getData() != null
