@@ -57,7 +57,7 @@ public class TakeOrderSettingPresenter extends BasePresenter<TakeOrderSettingCon
                 MyUserSkillResp item = mDatas.get(position);
                 if (view.getId() == R.id.rl_skill_sw && view.getTag() == null) {
                     item.setCanDispatch(!item.isCanDispatch());
-                    changeMyUserSkill(item);
+                    changeMyUserSkill(item, true);
                 } else if (view.getId() == R.id.rl_service_price && view.getTag() == null) { //金额弹出框
                     ServicePriceSettingDialog dialog = new ServicePriceSettingDialog(activity, item);
                     dialog.setModel(mModel);
@@ -118,6 +118,10 @@ public class TakeOrderSettingPresenter extends BasePresenter<TakeOrderSettingCon
 
     //修改接单技能状态
     public void changeMyUserSkill(MyUserSkillResp item) {
+        changeMyUserSkill(item, false);
+    }
+
+    private void changeMyUserSkill(MyUserSkillResp item, boolean revertDispatchOnFail) {
         mModel.changeMyUserSkill(item.isCanDispatch(), item.getCurrentPriceLevel(), item.getCurrentPriceFactor(), item.getUserSkillId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -128,6 +132,18 @@ public class TakeOrderSettingPresenter extends BasePresenter<TakeOrderSettingCon
                         if (data != null && data.getSuccess()) {
                             LogUtil.e("refuseTakeOrder==>" + data);
                             ToastUtils.showToast(activity, "修改成功");
+                            mAdapter.notifyDataSetChanged();
+                        } else if (revertDispatchOnFail) {
+                            item.setCanDispatch(!item.isCanDispatch());
+                            mAdapter.notifyDataSetChanged();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if (revertDispatchOnFail) {
+                            item.setCanDispatch(!item.isCanDispatch());
                             mAdapter.notifyDataSetChanged();
                         }
                     }
