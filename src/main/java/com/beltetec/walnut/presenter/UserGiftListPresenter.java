@@ -56,10 +56,10 @@ public class UserGiftListPresenter extends BasePresenter<UserGiftListContract.Mo
      */
     public void myGiftWall(boolean pullToRefresh){
         // A refresh restarts at page 1. Otherwise it asks for the page after the last one loaded.
-        if(pullToRefresh) lastPage=1;
+        int page=pullToRefresh?1:lastPage;
         // doFinally is placed before the lifecycle binding, so loadComplete runs on success, on
         // error, and when the view's lifecycle disposes the request.
-        mModel.myGiftWall(lastPage,20,userId)
+        mModel.myGiftWall(page,20,userId)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> mRootView.loadComplete(mDatas.isEmpty()))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -67,7 +67,7 @@ public class UserGiftListPresenter extends BasePresenter<UserGiftListContract.Mo
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<GiftWallResp>> data) {
                         // Advances once for each response, so after a refresh response it is 2.
-                        lastPage++;
+                        lastPage=page+1;
                         // Cleared only when the refresh response arrives, so the old entries stay
                         // visible while it is loading.
                         if(pullToRefresh) mDatas.clear();
