@@ -95,10 +95,11 @@ public class ChatroomManagePresenter extends BasePresenter<ChatroomManageContrac
         } else {
             return;
         }
+        final AppUserInfoBasic target = dataList.get(position);
         DialogUtil.showTipsDialogByBtn(activity, null, content, "取消", "确定", new DialogUtil.DialogCallBack() {
             @Override
             public void onDialogConfirm(View view) {
-                AppUserInfoBasic item = dataList.get(position);
+                AppUserInfoBasic item = target;
                 if (pageType == 0) {
                     deleteRoomPublisher(item);
                 } else if (pageType == 4) {
@@ -108,7 +109,7 @@ public class ChatroomManagePresenter extends BasePresenter<ChatroomManageContrac
                 } else if (pageType == 22) {
                     // Unblocking passes the entry's getId. Hosts and managers are removed by
                     // getUserCode.
-                    unblockUser(dataList.get(position).getId());
+                    unblockUser(item.getId());
                 }
             }
 
