@@ -604,7 +604,7 @@ public class ChatroomPresenter extends BasePresenter<ChatroomContract.Model, Cha
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                });
+                }, throwable -> LogUtil.e("leaveChatroom_error:" + throwable));
     }
 
     public void showSoundEffectDialog() {
