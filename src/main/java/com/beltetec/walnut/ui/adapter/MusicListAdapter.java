@@ -61,6 +61,7 @@ public class MusicListAdapter extends SuperBaseAdapter<UserMusic> {
             if (isManager) {
                 holder.setOnClickListener(R.id.iv_del, new OnItemChildClickListener());
             } else {
+                cb.setOnCheckedChangeListener(null);
                 cb.setChecked(bean.isSelect());
                 // Each toggle saves the selection to the database by music id and broadcasts the
                 // id under "tag_music_select_change".
