@@ -89,7 +89,7 @@ public class OrderRecordAdapter extends SuperBaseAdapter<TakeOrderDetailResp> {
             if (TextUtils.isEmpty(item.getDealType())) {
                 state = "已申请退款";
             } else if ("0".equals(item.getDealType())) {
-                state = "失败成功";
+                state = "退款失败";
             } else if ("1".equals(item.getDealType())) {
                 state = "退款成功";
             }
