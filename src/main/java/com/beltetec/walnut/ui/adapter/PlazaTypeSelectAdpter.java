@@ -68,10 +68,11 @@ public class PlazaTypeSelectAdpter extends DelegateAdapter.Adapter<PlazaTypeSele
             FrescoUtil.setLocalImage(holder.svLogo, R.drawable.icon_all);
         }
 
-        // The click listener is attached only once per item view. The tag keeps the position from
-        // that first bind.
-        if (holder.itemView.getTag() == null) {
-            holder.itemView.setTag(position);
+        // The click listener is attached only once per item view. The tag is updated to the
+        // current position on every bind.
+        boolean firstBind = holder.itemView.getTag() == null;
+        holder.itemView.setTag(position);
+        if (firstBind) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {//点击事件
                 @Override
                 public void onClick(View view) {
