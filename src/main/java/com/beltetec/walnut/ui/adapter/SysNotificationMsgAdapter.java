@@ -1,6 +1,7 @@
 package com.beltetec.walnut.ui.adapter;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -41,11 +42,12 @@ public class SysNotificationMsgAdapter extends SuperBaseAdapter<MobPushRecord> {
         if (mobPushRecord.getBusiSubType() == 90){
             // Extras hold JSON. A parse failure is only logged, and the image slot is still made
             // visible below.
+            headImg.setImageURI((Uri) null);
             try {
                 if (!TextUtils.isEmpty(mobPushRecord.getExtras())){
                     JSONObject extras = new JSONObject(mobPushRecord.getExtras());
                     // With no "url" key or an empty value, no new image is set, so the drawee
-                    // keeps whatever it showed before.
+                    // stays cleared.
                     String url = "";
                     if (extras.has("url")){
                         url = extras.getString("url");
