@@ -65,14 +65,14 @@ public class WealthListAdapter extends SuperBaseAdapter<AppUserInfoWithRankResp>
         if (pageFrom == 0){
             TextView tvTitleTop = mHeadView.findViewById(R.id.tv_title_top);
             tvTitleTop.setVisibility(View.VISIBLE);
-            // index 1 gives "昨日TOP3" with "今日榜单", and 2 gives "上周TOP3" with "上周榜单". Any other
+            // index 1 gives "昨日TOP3" with "今日榜单", and 2 gives "上周TOP3" with "本周榜单". Any other
             // value gives the month labels.
             tvTitleTop.setText(index == 1 ? "昨日TOP3" : index == 2 ? "上周TOP3" : "上月TOP3");
 
             mHeadView.findViewById(R.id.ll_current_list).setVisibility(View.VISIBLE);
             TextView tvCurrentList = mHeadView.findViewById(R.id.tv_current_list);
             TextView tvCountDown = mHeadView.findViewById(R.id.tv_count_down);
-            tvCurrentList.setText(index == 1 ? "今日榜单" : index == 2 ? "上周榜单" : "本月榜单");
+            tvCurrentList.setText(index == 1 ? "今日榜单" : index == 2 ? "本周榜单" : "本月榜单");
             tvCountDown.setText("倒计时 12时18分51秒");
 
 
