@@ -289,6 +289,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
         int length = filterMsg.get(0).getMeasuredWidth() + expandLength;
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) layoutMsgFilter.getLayoutParams();
         layoutParams.setMargins(0, 0, -(layoutMsgFilter.getMeasuredWidth() - length), 0);
+        layoutMsgFilter.setLayoutParams(layoutParams);
     }
 
     private void resetSmallGiftLayout() {
@@ -941,6 +942,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
 
                 seatInfo.mStatus = newSeat.mStatus;
                 seatInfo.mUser = newSeat.mZegoUser;
+                seatInfo.isMute = newSeat.isMute;
 
                 // 原有的信息需要全部更新部分
                 seatInfo.mSoundLevel = 0;
@@ -965,10 +967,10 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
         tvSeatControl.setClickable(true);
         EventBus.getDefault().post(chatroomInfo, "tag_chatroom_seat_change");
         mTvMicState.setVisibility(onMic ? View.VISIBLE : View.GONE);
-        if (onMic) {
-            if (!chatroomInfo.isTakeSeatFree() && hasCenterPermission() && ChatroomService.getMySeatIndex() == 0) {
-                tvSeatList.setVisibility(View.VISIBLE);
-            }
+        if (onMic && !chatroomInfo.isTakeSeatFree() && hasCenterPermission() && ChatroomService.getMySeatIndex() == 0) {
+            tvSeatList.setVisibility(View.VISIBLE);
+        } else {
+            tvSeatList.setVisibility(View.GONE);
         }
     }
 
@@ -1166,6 +1168,7 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
                         super.onCompletion(resultCode);
                         if (!resultCode.isSuccess()) {
                             Toast.makeText(ChatroomActivity.this, "操作失败！", Toast.LENGTH_SHORT).show();
+                            return;
                         }
                         sendExtraInfo(position);
                     }
@@ -1388,7 +1391,9 @@ public class ChatroomActivity extends BaseActivity<ChatroomPresenter> implements
         ZegoChatroom.shared().removeZegoChatroomCallback(this);
         ZegoChatroom.shared().removeIMCallback(this);
         ZegoChatroom.shared().removeCMDCallback(this);
-        service.onDestroy();
+        if (service != null) {
+            service.onDestroy();
+        }
     }
 
     private void releaseDialog() {
