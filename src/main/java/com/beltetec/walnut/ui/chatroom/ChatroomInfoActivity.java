@@ -212,6 +212,7 @@ public class ChatroomInfoActivity extends BaseActivity<ChatroomInfoPresenter>  i
         // The cached info is updated so later reads see the new type.
         this.chatroomInfo.setTypeId(typeId);
         tvRoomType.setText(LitePalUtil.getChatroomTypeById(typeId));
+        layoutSendFlyer.setVisibility(typeId==3 ? View.VISIBLE : View.GONE);
         // The event uses code 22, which onModifyInfo here does not handle, so only other
         // subscribers act on it.
         ChatroomEditInfo editInfo = new ChatroomEditInfo(22,String.valueOf(typeId));
