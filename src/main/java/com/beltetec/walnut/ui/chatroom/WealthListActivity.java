@@ -111,8 +111,11 @@ public class WealthListActivity extends BaseActivity {
             localId = getIntent().getIntExtra("roomId", 0);
         }
         // The second argument tells the two lists apart: 1 for the first tab, 2 for the second.
-        mFragments.add(WealthListPageFragment.newInstance(from, 1, localId));
-        mFragments.add(WealthListPageFragment.newInstance(from, 2, localId));
+        // Fragments restored by the fragment manager are reused instead of adding new ones.
+        Fragment restored0 = getSupportFragmentManager().findFragmentByTag("page0");
+        Fragment restored1 = getSupportFragmentManager().findFragmentByTag("page1");
+        mFragments.add(restored0 != null ? restored0 : WealthListPageFragment.newInstance(from, 1, localId));
+        mFragments.add(restored1 != null ? restored1 : WealthListPageFragment.newInstance(from, 2, localId));
     }
 
     /**
@@ -136,7 +139,7 @@ public class WealthListActivity extends BaseActivity {
         if (fragment.isAdded()) {
             transaction.show(fragment);
         } else {
-            transaction.add(R.id.fragment_container, fragment);
+            transaction.add(R.id.fragment_container, fragment, "page" + index);
         }
         // The state-loss variant lets a switch run after the state has been saved without
         // throwing. Such a change can be lost on restore.
