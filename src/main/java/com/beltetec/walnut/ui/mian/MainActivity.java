@@ -107,11 +107,20 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     private void initFragments() {
         // The order must match the TAB_* indexes.
-        mFragments.add(MainPlazaFragment.newInstance());
-        mFragments.add(MainDiscoverFragment.newInstance());
-        mFragments.add(MainChatroomFragment.newInstance());
-        mFragments.add(MainMessageFragment.newInstance());
-        mFragments.add(MainMineFragment.newInstance());
+        mFragments.add(restoredOr(MainPlazaFragment.newInstance()));
+        mFragments.add(restoredOr(MainDiscoverFragment.newInstance()));
+        mFragments.add(restoredOr(MainChatroomFragment.newInstance()));
+        mFragments.add(restoredOr(MainMessageFragment.newInstance()));
+        mFragments.add(restoredOr(MainMineFragment.newInstance()));
+    }
+
+    private Fragment restoredOr(Fragment fresh) {
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f.getClass() == fresh.getClass()) {
+                return f;
+            }
+        }
+        return fresh;
     }
 
     /**
