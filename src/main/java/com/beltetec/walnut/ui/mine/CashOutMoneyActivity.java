@@ -118,7 +118,12 @@ public class CashOutMoneyActivity extends BaseActivity<CashOutMoneyPresenter>
         // An empty field, or no account data yet, resets both previews to 0.00 and disables the
         // button.
         if(mUserCashoutResp != null && editable.length() > 0){
-            double par = Double.parseDouble(editable.toString());
+            double par;
+            try {
+                par = Double.parseDouble(editable.toString());
+            } catch (NumberFormatException e) {
+                par = Double.NaN;
+            }
             // Only amounts at or above the minimum request a preview. For example, with a minimum
             // of 50, typing 50 queries and enables the button. The quoted amount and fee arrive
             // through refreshUserCashout.
@@ -127,6 +132,11 @@ public class CashOutMoneyActivity extends BaseActivity<CashOutMoneyPresenter>
                 mPresenter.userCashoutQry(mUserCashoutResp.getDiamond(),par);
                 mBtnCashout.setClickable(true);
                 mBtnCashout.setSelected(true);
+            }else {
+                mTvReceivedMoney.setText("0.00元");
+                mTvCashoutCommission.setText("0.00元");
+                mBtnCashout.setClickable(false);
+                mBtnCashout.setSelected(false);
             }
         }else {
             mTvReceivedMoney.setText("0.00元");
