@@ -112,6 +112,11 @@ public class MainMineFragment extends BaseFragment<MainMinePresenter> implements
         if (userInfo == null) {
             mTvNickname.setText("未登录");
             mTvUserCode.setText("");
+            myStatistic = null;
+            mTvFriendCount.setText("0");
+            mTvFollowingCount.setText("0");
+            mTvFollowerCount.setText("0");
+            mTvVisitorCount.setText("0");
             return;
         }
         mTvNickname.setText(userInfo.getNickname());
