@@ -265,7 +265,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
     }
 
 
-    @OnClick({R.id.back_img, R.id.img_share, R.id.cl_go_user_detail, R.id.tv_back_god, R.id.tv_comment, R.id.tv_again_order, R.id.tv_sure_order_finish, R.id.tv_start_pay, R.id.tv_paid_cancel_order, R.id.tv_apply_refund})
+    @OnClick({R.id.back_img, R.id.img_share, R.id.cl_go_user_detail, R.id.tv_back_god, R.id.tv_comment, R.id.tv_again_order, R.id.tv_sure_order_finish, R.id.tv_start_pay, R.id.tv_paid_cancel_order, R.id.tv_apply_refund, R.id.ll_start_chat})
     void onViewClick(View view) {
         // Every click is ignored until the first detail response has arrived, including the back
         // button.
