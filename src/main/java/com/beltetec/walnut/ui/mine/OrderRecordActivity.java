@@ -128,6 +128,13 @@ public class OrderRecordActivity extends BaseActivity {
         }
     }
 
+    private OrderRecordFragment currentFragment() {
+        pagerAdapter.startUpdate(mViewPager);
+        Fragment fragment = (Fragment) pagerAdapter.instantiateItem(mViewPager, mPosition);
+        pagerAdapter.finishUpdate(mViewPager);
+        return (OrderRecordFragment) fragment;
+    }
+
     /**
      * 展示控制弹框
      */
@@ -147,7 +154,7 @@ public class OrderRecordActivity extends BaseActivity {
                 }
                 // The filter goes to the current tab's fragment, which reloads from its first page
                 // at once.
-                OrderRecordFragment fragment = (OrderRecordFragment) fragmentViewList.get(mPosition);
+                OrderRecordFragment fragment = currentFragment();
                 fragment.setQuerFlay(position);
             }
 
@@ -174,7 +181,7 @@ public class OrderRecordActivity extends BaseActivity {
                 } else if (view.getId() == R.id.tv_refund_fail) {
                     position = 2;
                 }
-                OrderRecordFragment fragment = (OrderRecordFragment) fragmentViewList.get(mPosition);
+                OrderRecordFragment fragment = currentFragment();
                 fragment.setQuerFlay(position);
             }
 
