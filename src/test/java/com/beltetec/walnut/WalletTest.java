@@ -274,7 +274,8 @@ public class WalletTest extends AppTest {
         host.deliver(new android.content.Intent(android.content.Intent.ACTION_VIEW,
                 android.net.Uri.parse("com.beltetec.walnut://certity?authSeqNo=" + c.authSeqNo)));
         assertTrue(host.waitFor(() -> host.top() instanceof CashOutMoneyActivity, WAIT));
-        assertEquals("认证通过", ShadowToast.getTextOfLatestToast());
+        // the closing page may still toast the server's certification state after this one
+        assertTrue(ShadowToast.showedToast("认证通过"));
     }
 
     @Test

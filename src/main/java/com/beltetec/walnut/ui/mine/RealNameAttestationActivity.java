@@ -159,6 +159,7 @@ public class RealNameAttestationActivity extends BaseActivity<RealNameAttestatio
             return;
         }
 
+        this.certifyResultRes = certifyResultRes;
         Intent intent = new Intent();
         intent.putExtra("url", certifyResultRes.getCertifyUrl());
         // Request code 101 must match the check in onActivityResult.
