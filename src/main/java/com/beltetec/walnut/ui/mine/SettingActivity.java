@@ -144,9 +144,9 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
 							R.id.tv_close_account
 	})
 	void onViewClick(View view) {
-		// Until refreshMyStatistic has stored a response, every click is ignored, including
-		// back_img.
-		if (mMyStatisticResp == null) return;
+		// Until refreshMyStatistic has stored a response, clicks that need its data are ignored.
+		int id = view.getId();
+		if (mMyStatisticResp == null && id != R.id.back_img && id != R.id.rl_blacklist && id != R.id.rl_clear_cache && id != R.id.rl_feedback && id != R.id.rl_about_we && id != R.id.tv_login_out) return;
 		switch (view.getId()) {
 			case R.id.back_img:
 				this.finish();
