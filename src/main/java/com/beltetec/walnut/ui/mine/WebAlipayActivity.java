@@ -83,6 +83,8 @@ public class WebAlipayActivity extends BaseActivity {
                         intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                         intent.addCategory("android.intent.category.BROWSABLE");
                         intent.setComponent(null);
+                        intent.setSelector(null);
+                        intent.setPackage("com.eg.android.AlipayGphone");
                         startActivityForResult(intent, 101);
                     } catch (Exception e) {
                         e.printStackTrace();
