@@ -116,6 +116,8 @@ public class RankListFragment extends BaseFragment<RankListPresenter> implements
 
     @Override
     public void loadComplete(boolean isEmpty) {
+        if (mRcyView == null)
+            return;
         // Both indicators are ended because the caller does not say whether a refresh or a
         // load-more finished.
         mRcyView.completeRefresh();
