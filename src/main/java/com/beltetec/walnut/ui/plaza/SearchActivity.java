@@ -134,7 +134,10 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
 
         for (int i = 0; i < titles.length; i++) {
             // The loop index becomes the page's pageType.
-            SearchResultFragment fragment = SearchResultFragment.newInstance(i);
+            // After recreation the pager reuses the fragment it restored under its own tag.
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + i);
+            SearchResultFragment fragment = restored instanceof SearchResultFragment
+                    ? (SearchResultFragment) restored : SearchResultFragment.newInstance(i);
             fragment.setListener(new SearchResultFragment.OnPageLoadListener() {
                 @Override
                 public void onRefresh(int pageType) {
