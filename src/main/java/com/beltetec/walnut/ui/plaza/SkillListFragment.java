@@ -108,6 +108,9 @@ public class SkillListFragment extends BaseFragment<SklillListPresenter> impleme
 
     @Override
     public void loadComplete(boolean isEmpty) {
+        // Views are nulled by unbind, so a late call from the presenter is ignored.
+        if (mRcyView == null)
+            return;
         // Both indicators are ended because the caller does not say which kind of load finished.
         mRcyView.completeRefresh();
         mRcyView.completeLoadMore();
