@@ -210,7 +210,7 @@ public class UserAppointmentActivity extends BaseActivity<UserAppointmentPresent
      * "20金币/" plus the unit, and "合计：60金币".
      */
     private void refreshOrder() {
-        if (userSkills != null) {
+        if (userSkills != null && !userSkills.isEmpty()) {
             AppUserInfoDetail.UserSkillsBean bean = userSkills.get(position);
             mTvCount.setText(count + "");
             mTvSkillPrice.setText(bean.getPriceAfterDiscount() + "金币/" + bean.getUnit());
@@ -257,7 +257,7 @@ public class UserAppointmentActivity extends BaseActivity<UserAppointmentPresent
                 }
                 String remark = mEdtRemark.getText().toString().trim();
                 // No order is sent before the user detail has loaded.
-                if (userSkills != null) {
+                if (userSkills != null && !userSkills.isEmpty()) {
                     AppUserInfoDetail.UserSkillsBean bean = userSkills.get(position);
                     // Total gold is the quantity times the discounted unit price, e.g. 2 × 15 =
                     // 30. feeScale carries the unit price and gold carries the total.
