@@ -162,7 +162,7 @@ public abstract class SuperChromeClient extends WebChromeClient implements Media
     @Override
     public void onShowCustomView(View view, CustomViewCallback callback) {
         LogUtil.e("onShowCustomView");
-        if (view instanceof FrameLayout) {
+        if (view instanceof FrameLayout && activityNonVideoView != null && activityVideoView != null) {
             FrameLayout frameLayout = (FrameLayout) view;
             View focusedChild = frameLayout.getFocusedChild();
             this.isVideoFullscreen = true;
