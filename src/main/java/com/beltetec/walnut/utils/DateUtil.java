@@ -3,6 +3,7 @@ package com.beltetec.walnut.utils;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 public class DateUtil {
 
@@ -44,6 +45,7 @@ public class DateUtil {
     public static String getTime(long length){
         String parten = "mm分ss秒";
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(parten);
+        simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         return simpleDateFormat.format(length);
     }
 }
