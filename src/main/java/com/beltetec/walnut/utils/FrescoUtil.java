@@ -438,7 +438,7 @@ public class FrescoUtil {
                 imagePipeline.evictFromMemoryCache(Uri.parse(url));
             }
             //        清除磁盘缓存中原图的缓存
-            if (imagePipeline.isInDiskCache(Uri.parse(url)).getResult()) {
+            if (imagePipeline.isInDiskCacheSync(Uri.parse(url))) {
                 imagePipeline.evictFromDiskCache(Uri.parse(url));
             }
         }
@@ -586,7 +586,7 @@ public class FrescoUtil {
         if (size <= 0) {
             return 0;
         }
-        return Math.round(size / 1024 / 1024);
+        return Math.round(size / 1024f / 1024f * 100) / 100f;
     }
 
     /**
