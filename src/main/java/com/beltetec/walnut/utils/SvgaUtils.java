@@ -104,6 +104,8 @@ public class SvgaUtils {
             try {
                 String path = stringList.get(0);
                 if (TextUtils.isEmpty(path)) {
+                    stringList.remove(0);
+                    parseSVGA();
                     return;
                 }
                 // Anything starting with "http", including https, is fetched by URL. Everything
@@ -115,6 +117,8 @@ public class SvgaUtils {
                 }
             } catch (Exception e) {
                 LogUtil.e(e.getMessage());
+                stringList.remove(0);
+                parseSVGA();
             }
         } else {
             stopSVGA();
@@ -124,7 +128,7 @@ public class SvgaUtils {
     private void playByLocalPath(String path) throws Exception {
         File file = new File(path);
 
-        // A missing file throws here; parseSVGA catches and logs it.
+        // A missing file throws here; parseSVGA catches it, logs it and moves on to the next item.
         FileInputStream inputStream = new FileInputStream(file);
         String key = file.getName();
         parser.decodeFromInputStream(inputStream, key, new SVGAParser.ParseCompletion() {
