@@ -44,6 +44,9 @@ public class StorageUtil {
 
     private static String getWritePath(Context context, final String relativePath, final StorageType type,
                                        boolean needJudgeStorageSpace) {
+        if (needJudgeStorageSpace && !hasEnoughSpaceForWrite(context, type, true)) {
+            return null;
+        }
         // A null or empty path from ExternalStorage means there is no usable location, so callers
         // get null.
         String path = ExternalStorage.getInstance().getWritePath(relativePath, type);
