@@ -240,5 +240,6 @@ public class MyRatingBar extends View {
 
     private void refresh() {
         requestLayout();
+        invalidate();
     }
 }
