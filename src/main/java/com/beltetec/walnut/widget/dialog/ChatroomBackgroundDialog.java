@@ -126,6 +126,10 @@ public class ChatroomBackgroundDialog extends Dialog {
     @Override
     public void show() {
         DialogUtil.showDialogConfig(ChatroomBackgroundDialog.this, R.style.ButtomInOutAnim, Gravity.BOTTOM, true);
+        if (adapter != null && mDatas.isEmpty()) {
+            unDispose();
+            loadData();
+        }
         super.show();
     }
 
