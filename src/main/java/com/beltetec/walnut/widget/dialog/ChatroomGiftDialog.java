@@ -400,6 +400,9 @@ public class ChatroomGiftDialog extends Dialog {
                         if (data.getSuccess()) {
                             bagList.addAll(data.getData());
                             initBagList();
+                            if (currPage == 1) {
+                                setAdapter(false);
+                            }
                         } else {
                             ToastUtils.showToast(activity, data.getErrorMessage());
                         }
