@@ -104,8 +104,6 @@ public class ChatroomMusicDialog extends Dialog implements ZegoMusicPlayCallback
         View v = View.inflate(activity, R.layout.dialog_chatroom_music, null);
         setContentView(v);
         ButterKnife.bind(this, v);
-        // Views are bound first because the player callbacks update them.
-        getMusicPlayer().addMusicPlayCallback(this);
         initPlayListRecyclerView();
         // Registered here so onDismiss can unregister from EventBus and drop pending fade
         // messages.
@@ -207,7 +205,7 @@ public class ChatroomMusicDialog extends Dialog implements ZegoMusicPlayCallback
     private void removePlayItem(UserMusic localMusic, int musicId) {
         // Only a track that is currently playing is stopped. A paused match is removed without
         // stop().
-        String url = mMusicPlayer.isPlaying() ? mMusicPlayer.getCurrentResource().getUrl() : null;
+        String url = getMusicPlayer().isPlaying() ? getMusicPlayer().getCurrentResource().getUrl() : null;
         if (localMusic.getLocalPath() != null && localMusic.getLocalPath().equals(url)) {
             getMusicPlayer().stop();
         }
@@ -266,6 +264,7 @@ public class ChatroomMusicDialog extends Dialog implements ZegoMusicPlayCallback
             llMusicControlVoice.setAlpha(1);
             llMusicControlVoice.setVisibility(View.VISIBLE);
             // Shows the panel at full opacity and fades it after 2 s.
+            handler.removeMessages(VOICETYPE);
             handler.sendEmptyMessageDelayed(VOICETYPE, VOICE_TIME);
         } else if (i == R.id.ll_root) {
             this.dismiss();
@@ -330,6 +329,22 @@ public class ChatroomMusicDialog extends Dialog implements ZegoMusicPlayCallback
         rvPlayList.setLayoutManager(new LinearLayoutManager(rvPlayList.getContext(), LinearLayoutManager.VERTICAL, false));
     }
 
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // Views are bound in onCreate, before this runs, because the player callbacks update them.
+        getMusicPlayer().addMusicPlayCallback(this);
+        // The player may have gone on while the panel was closed, so the views are brought up to date.
+        ivPlayPause.setImageDrawable(activity.getResources().getDrawable(getMusicPlayer().isPlaying() ? R.drawable.icon_stop : R.drawable.icon_play));
+        mPlayListAdapter.setCurrentPlayingResource(getMusicPlayer().getCurrentResource());
+    }
+
+    @Override
+    protected void onStop() {
+        getMusicPlayer().removeMusicPlayCallback(this);
+        super.onStop();
+    }
 
     @Override
     public void onDetachedFromWindow() {
