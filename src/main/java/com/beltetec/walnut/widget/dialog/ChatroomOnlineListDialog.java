@@ -41,8 +41,8 @@ public class ChatroomOnlineListDialog extends Dialog {
      */
     private List<ChatroomUserInfo> mDatas = new ArrayList<>();
     /**
-     * Next page to request, starting at 1. A refresh resets it, and each successful response moves
-     * it forward by one.
+     * Next page to request, starting at 1. A successful refresh resets it, and each successful
+     * response moves it past the page it returned.
      */
     private int lastPage = 1;
     @BindView(R.id.rcy_view)
@@ -121,12 +121,10 @@ public class ChatroomOnlineListDialog extends Dialog {
      * Page size is 10.
      */
     private void loadData(boolean isRefresh){
-        if (isRefresh) {
-            lastPage = 1;
-        }
+        int page = isRefresh ? 1 : lastPage;
         // doFinally runs after both success and error, so the refresh and load-more indicators
         // always stop.
-        addDispose(model.listRoomUser(id, lastPage, 10)
+        addDispose(model.listRoomUser(id, page, 10)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> {
                     //加载完成回调
@@ -134,7 +132,7 @@ public class ChatroomOnlineListDialog extends Dialog {
                 })
                 .subscribe(listResponseBaseMessageWrapper -> {
                     // The page advances even when the response carries no list.
-                    lastPage += 1;
+                    lastPage = page + 1;
 
                     if (isRefresh) {
                         mDatas.clear();
