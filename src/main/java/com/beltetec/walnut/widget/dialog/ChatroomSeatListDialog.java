@@ -105,7 +105,7 @@ public class ChatroomSeatListDialog extends Dialog {
         ZegoChatroom.shared().pickUp(user, bean.getSeatSeq() - 1, (code) -> {
             if (code.isSuccess()) {
                 // The row is removed only on success; on failure it stays and a toast is shown.
-                data.remove(index);
+                data.remove(bean);
                 adapter.notifyDataSetChanged();
             } else {
                 ToastUtils.showToast(activity, "操作失败！");
