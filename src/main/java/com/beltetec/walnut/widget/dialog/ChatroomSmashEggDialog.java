@@ -160,7 +160,7 @@ public class ChatroomSmashEggDialog extends Dialog {
                       num = 1;
                     }
                     if (num > 1000) {
-                      num = 999;
+                      num = 1000;
                     }
                     // The third count button shows the chosen number; tvCounts index 2 is
                     // tv_count_n.
@@ -221,6 +221,12 @@ public class ChatroomSmashEggDialog extends Dialog {
                 } else {
                   ToastUtils.showToast(activity, result.getErrorMessage());
                 }
+              }
+
+              @Override
+              public void onError(Throwable t) {
+                gifDrawable.stop();
+                super.onError(t);
               }
             });
   }
