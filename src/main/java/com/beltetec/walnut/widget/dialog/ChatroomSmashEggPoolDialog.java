@@ -105,10 +105,13 @@ public class ChatroomSmashEggPoolDialog extends Dialog {
                         // next switch to that tab asks again.
                         if (resp.getSuccess() && resp.getData() != null) {
                             if (type == 1) {
+                                tongList.clear();
                                 tongList.addAll(resp.getData());
                             } else if (type == 2) {
+                                yinList.clear();
                                 yinList.addAll(resp.getData());
                             } else if (type == 3) {
+                                jinList.clear();
                                 jinList.addAll(resp.getData());
                             }
                             // The list just filled may not be the one on screen; notifying is
