@@ -24,6 +24,7 @@ import com.beltetec.walnut.utils.LogUtil;
 import com.beltetec.walnut.utils.ToastUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -56,6 +57,7 @@ public class CloseAccountDialog extends Dialog{
     private SettingContract.Model mModel;
     private IView iView;
     private RxErrorHandler mErrorHandler;
+    private Disposable mCountdownDisposable;
 
 
     public CloseAccountDialog(Activity activity, final String phone) {
@@ -114,7 +116,7 @@ public class CloseAccountDialog extends Dialog{
         // the request returns. So no second code can be requested during the countdown.
         enableSendSms(false);
         // 60-second countdown shown on the send button
-        Observable.interval(0, 1, TimeUnit.SECONDS)
+        mCountdownDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(60)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> enableSendSms(true))
@@ -178,5 +180,13 @@ public class CloseAccountDialog extends Dialog{
     @Override
     public void show() {
         super.show();
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mCountdownDisposable != null) {
+            mCountdownDisposable.dispose();
+        }
     }
 }
