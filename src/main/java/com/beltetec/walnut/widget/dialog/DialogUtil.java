@@ -49,9 +49,14 @@ public class DialogUtil {
 
 	//----------------------------------------------------- Loading弹窗
 	public void showLoadingDialog(Context context) {
-		// At most one loading dialog at a time. Repeated calls while it is visible do nothing.
+		// At most one loading dialog at a time. Repeated calls while it is visible do nothing,
+		// unless the activity that owns it is finishing or destroyed.
 		if (dialog != null && dialog.isShowing()) {
-			return;
+			Activity owner = dialog.getOwnerActivity();
+			if (owner == null || (!owner.isFinishing() && !owner.isDestroyed())) {
+				return;
+			}
+			dialog = null;
 		}
 		dialog = DialogUtil.getInstance().createLoadingDialog(context);
 		dialog.setCancelable(true);
@@ -94,6 +99,9 @@ public class DialogUtil {
 		TextView tv_load_info = (TextView) v.findViewById(R.id.tv_load_info);
 
 		dialog = new Dialog(context, R.style.loading_dialog);// 创建自定义样式dialog
+		if (context instanceof Activity) {
+			dialog.setOwnerActivity((Activity) context);
+		}
 		dialog.setContentView(layout, new LinearLayout.LayoutParams(
 				LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));// 设置布局
 		dialog.setCanceledOnTouchOutside(false);
