@@ -70,6 +70,7 @@ public class MessageChatGiftDialog extends Dialog {
      */
     private int currPage;
     private int curIndex = 0;
+    private boolean indicatorBound;
     private int defaultColor;
     private int selectColor;
     private GiftDialogListener listener;
@@ -250,7 +251,10 @@ public class MessageChatGiftDialog extends Dialog {
         });
         magicIndicator.setNavigator(scaleCircleNavigator);
         // Keeps the dots in step with swipes. Circle clicks move the pager the other way.
-        ViewPagerHelper.bind(magicIndicator, viewPager);
+        if (!indicatorBound) {
+            ViewPagerHelper.bind(magicIndicator, viewPager);
+            indicatorBound = true;
+        }
     }
 
     @OnClick({R.id.tv_send_gift, R.id.tv_send_count, R.id.tv_recharge, R.id.tv_gift, R.id.tv_bag})
