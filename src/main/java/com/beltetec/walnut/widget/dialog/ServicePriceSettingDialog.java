@@ -191,6 +191,10 @@ public class ServicePriceSettingDialog extends Dialog {
             @Override
             public void onClick(View view) {
                 int index = (int) view.getTag();
+                int level = mMyUserSkillResp.getCurrentPriceLevel();
+                if (mPriceDatas == null || level < 1 || level > mPriceDatas.size()) {
+                    return;
+                }
                 // A new factor keeps the current level and recomputes the price from that level's
                 // base price.
                 mMyUserSkillResp.setCurrentPriceFactor(priceFactors[index]);
