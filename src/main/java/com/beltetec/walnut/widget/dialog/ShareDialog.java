@@ -144,7 +144,7 @@ public class ShareDialog extends Dialog {
             case R.id.layout_copy:
                 ClipboardManager clipboardManager = (ClipboardManager) activity.getSystemService(
                         Context.CLIPBOARD_SERVICE);
-                ClipData clip = ClipData.newPlainText("Label", shareInfo.getImgUrl());
+                ClipData clip = ClipData.newPlainText("Label", shareInfo.getLink());
                 clipboardManager.setPrimaryClip(clip);
                 ToastUtils.showToast(activity, "复制成功");
                 break;
