@@ -57,7 +57,9 @@ public class RoomUserAdapter extends AbHorizontalScrollViewAdapter {
 	public void setSelectSeatByUserCode(int userCode) {
 		for (ChatroomSeatInfo info : dataList) {
 			if (info.mUser.userID.equals(String.valueOf(userCode))) {
-				selectSeat.add(info);
+				if (!selectSeat.contains(info)) {
+					selectSeat.add(info);
+				}
 				break;
 			}
 		}
