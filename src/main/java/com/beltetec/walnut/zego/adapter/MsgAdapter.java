@@ -102,13 +102,30 @@ public class MsgAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         return viewHolder;
     }
 
+    private Message getShowMessage(int position) {
+        if (position != 0 && (showMsgType == 1 || showMsgType == 2)) {
+            int i = 1;
+            for (int j = 1; j < messageList.size(); j++) {
+                MessageContent c = messageList.get(j).getContent();
+                if ((showMsgType == 1 && c instanceof TextMessage)
+                        || (showMsgType == 2 && c instanceof ChatroomGiftMessage)) {
+                    if (i == position) {
+                        return messageList.get(j);
+                    }
+                    i++;
+                }
+            }
+        }
+        return messageList.get(position);
+    }
+
     // 视图类型：0默认、2礼物消息、3文本消息（文本、表情）、4 seat指令、5 notify指令
     @Override
     public int getItemViewType(int position) {
         // The type stays 0 when the content matches none of the kinds below, or when a command's
         // name is neither "seat" nor "notify".
         int viewType = 0;
-        Message msg = messageList.get(position);
+        Message msg = getShowMessage(position);
         MessageContent content = msg.getContent();
         if (content instanceof TextMessage) {
             // 文本
@@ -240,22 +257,23 @@ public class MsgAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     @Override
     public int getItemCount() {
-        // In the filtered modes the count starts at 1, so position 0 always exists. For example, 5
-        // messages of which 2 are text give a count of 3 under the chat filter.
+        // In the filtered modes the count starts at 1 unless the list is empty, so position 0 exists
+        // whenever a message does. For example, 5 messages of which 2 after the first are text give
+        // a count of 3 under the chat filter.
         if (showMsgType == 0) {
             return messageList.size();
         } else if (showMsgType == 1) {
-            int num = 1;
-            for (Message m : messageList) {
-                if (m.getContent() instanceof TextMessage) {
+            int num = messageList.isEmpty() ? 0 : 1;
+            for (int k = 1; k < messageList.size(); k++) {
+                if (messageList.get(k).getContent() instanceof TextMessage) {
                     num ++;
                 }
             }
             return num;
         } else if (showMsgType == 2) {
-            int num = 1;
-            for (Message m : messageList) {
-                if (m.getContent() instanceof ChatroomGiftMessage) {
+            int num = messageList.isEmpty() ? 0 : 1;
+            for (int k = 1; k < messageList.size(); k++) {
+                if (messageList.get(k).getContent() instanceof ChatroomGiftMessage) {
                     num ++;
                 }
             }
