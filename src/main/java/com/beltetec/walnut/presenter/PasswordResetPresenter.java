@@ -54,12 +54,12 @@ public class PasswordResetPresenter extends BasePresenter<PasswordResetContract.
         mRootView.enableSendSms(false);
         // Emits 0 at once, then one value each second. take(60) stops after value 59, so the label
         // shows 60 down to 1 and the button comes back about 59 seconds later.
-        Observable.interval(0, 1, TimeUnit.SECONDS)
+        addDispose(Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(60)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> mRootView.enableSendSms(true))
                 .subscribe(aLong -> tvSmsCode.setText(mActivity.getString(R.string.auth_code_countdown, 60 - aLong)),
-                        throwable -> LogUtil.e(throwable.toString()));
+                        throwable -> LogUtil.e(throwable.toString())));
 
         // This request runs apart from the countdown and its result is only logged, so the timer
         // keeps going whether or not the SMS was sent.
