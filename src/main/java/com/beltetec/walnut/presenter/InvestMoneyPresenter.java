@@ -154,7 +154,7 @@ public class InvestMoneyPresenter extends BasePresenter<InvestMoneyContract.Mode
                             if (t.getSuccess()) {
                                 switch (payType) {
                                     case 10:
-                                        String alisign = t.getData().getAlisign();
+                                        String alisign = t.getData() == null ? null : t.getData().getAlisign();
                                         // With an empty signature there is nothing to pay, so the
                                         // user sees the server-error toast instead of Alipay
                                         // opening.
@@ -165,7 +165,7 @@ public class InvestMoneyPresenter extends BasePresenter<InvestMoneyContract.Mode
                                         }
                                         break;
                                     case 20:
-                                        WXManager.getWxManager().wxPay(activity, t.getData().getWxsign());
+                                        WXManager.getWxManager().wxPay(activity, t.getData() == null ? null : t.getData().getWxsign());
                                         break;
                                 }
                             } else {
