@@ -135,19 +135,19 @@ public class InformationEditorPresenter extends BasePresenter<InformationEditorC
                             new OOSUpload(mActivity)
                                     .uploadFile(type, filePath, resp.getData());
                         } else {
-                            mRootView.showMessage(resp.getErrorMessage());
+                            mActivity.runOnUiThread(() -> mRootView.showMessage(resp.getErrorMessage()));
                         }
 
                         // The loading dialog covers only the authorize call. The upload result
                         // arrives later through onEventUploadOOSChange, which opens its own dialog
                         // for the follow-up request.
-                        DialogUtil.getInstance().dismissDialog();
+                        mActivity.runOnUiThread(() -> DialogUtil.getInstance().dismissDialog());
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        DialogUtil.getInstance().dismissDialog();
+                        mActivity.runOnUiThread(() -> DialogUtil.getInstance().dismissDialog());
                     }
                 });
     }
@@ -171,16 +171,16 @@ public class InformationEditorPresenter extends BasePresenter<InformationEditorC
                             new OOSUpload(mActivity)
                                     .uploadFile(type, filePath, resp.getData());
                         } else {
-                            mRootView.showMessage(resp.getErrorMessage());
+                            mActivity.runOnUiThread(() -> mRootView.showMessage(resp.getErrorMessage()));
                         }
 
-                        DialogUtil.getInstance().dismissDialog();
+                        mActivity.runOnUiThread(() -> DialogUtil.getInstance().dismissDialog());
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        DialogUtil.getInstance().dismissDialog();
+                        mActivity.runOnUiThread(() -> DialogUtil.getInstance().dismissDialog());
                     }
                 });
     }

@@ -110,15 +110,17 @@ public class ReportPresenter extends BasePresenter<ReportContract.Model, ReportC
                         if (signatureDataBaseMessageWrapper.getSuccess()) {
                             new OOSUpload(activity).uploadFile(1, path, signatureDataBaseMessageWrapper.getData());
                         } else {
-                            mRootView.showMessage(signatureDataBaseMessageWrapper.getErrorMessage());
-                            DialogUtil.getInstance().dismissDialog();
+                            activity.runOnUiThread(() -> {
+                                mRootView.showMessage(signatureDataBaseMessageWrapper.getErrorMessage());
+                                DialogUtil.getInstance().dismissDialog();
+                            });
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        DialogUtil.getInstance().dismissDialog();
+                        activity.runOnUiThread(() -> DialogUtil.getInstance().dismissDialog());
                     }
                 });
     }

@@ -116,15 +116,17 @@ public class SendDynamicPresenter extends BasePresenter<SendDynamicContract.Mode
                             OOSUpload oosUpload = new OOSUpload(activity);
                             oosUpload.uploadFile(sendType, sendFilePath, messageWrapper.getData());
                         } else {
-                            mRootView.showMessage(messageWrapper.getErrorMessage());
-                            DialogUtil.getInstance().dismissDialog();
+                            activity.runOnUiThread(() -> {
+                                mRootView.showMessage(messageWrapper.getErrorMessage());
+                                DialogUtil.getInstance().dismissDialog();
+                            });
                         }
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        DialogUtil.getInstance().dismissDialog();
+                        activity.runOnUiThread(() -> DialogUtil.getInstance().dismissDialog());
                     }
                 });
     }
