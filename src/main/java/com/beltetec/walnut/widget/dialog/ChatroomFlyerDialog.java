@@ -124,7 +124,7 @@ public class ChatroomFlyerDialog extends Dialog {
                                     data.addAll(skills);
                                 }
                             }
-                        });
+                        }, Throwable::printStackTrace);
             }
         }
     }
