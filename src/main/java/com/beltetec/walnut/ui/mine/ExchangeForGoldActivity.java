@@ -24,6 +24,7 @@ import com.beltetec.walnut.di.component.DaggerActivityComponent;
 import com.beltetec.walnut.di.module.ActivityModule;
 import com.beltetec.walnut.model_contract.contract.ExchangeForGoldContract;
 import com.beltetec.walnut.presenter.ExchangeForGoldPresenter;
+import com.beltetec.walnut.utils.StrUtils;
 import com.beltetec.walnut.utils.ToastUtils;
 
 /**
@@ -93,10 +94,11 @@ public class ExchangeForGoldActivity extends BaseActivity<ExchangeForGoldPresent
      */
     @OnTextChanged(value = R.id.edit_gold_num, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     void afterTextChangedPhone(Editable editable) {
-        // Every non-empty edit re-queries with the typed amount. Clearing the field disables the
-        // button again.
-        if (null != editable && editable.length() > 0) {
-            mPresenter.userGoldExchangeQry(Integer.parseInt(editable.toString()));
+        // Every edit that reads as a number re-queries with the typed amount. Clearing the field,
+        // or text that is no number, disables the button again.
+        int amount = null != editable && editable.length() > 0 ? StrUtils.numberStrToInt(editable.toString()) : -1;
+        if (amount >= 0) {
+            mPresenter.userGoldExchangeQry(amount);
             mBtnConversion.setClickable(true);
             mBtnConversion.setSelected(true);
         } else {
