@@ -56,7 +56,7 @@ public class UserDynamicListActivity extends BaseActivity {
         int userID = this.getIntent().getIntExtra("userID", 0);
         // Hosts the list as a fragment in fragment_page, passing 8 and the user id to newInstance
         // as they stand.
-        this.getSupportFragmentManager().beginTransaction().add(R.id.fragment_page, DiscoverListFragment.newInstance(8, userID)).commit();
+        this.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_page, DiscoverListFragment.newInstance(8, userID)).commit();
     }
 
 
