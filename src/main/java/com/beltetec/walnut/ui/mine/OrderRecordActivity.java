@@ -98,8 +98,7 @@ public class OrderRecordActivity extends BaseActivity {
         mTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
-                // mPosition decides which dialog opens and which fragment gets the filter. It
-                // changes only through this callback.
+                // mPosition decides which dialog opens and which fragment gets the filter.
                 mPosition = position;
             }
 
@@ -117,6 +116,8 @@ public class OrderRecordActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.img_order_record:
+                // The pager restores its page after recreation, without a tab tap.
+                mPosition = mViewPager.getCurrentItem();
                 // Position 0 is the order record tab; every other position is treated as the
                 // refund tab.
                 if (mPosition == 0) {
