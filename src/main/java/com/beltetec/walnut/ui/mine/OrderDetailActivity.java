@@ -267,9 +267,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
 
     @OnClick({R.id.back_img, R.id.img_share, R.id.cl_go_user_detail, R.id.tv_back_god, R.id.tv_comment, R.id.tv_again_order, R.id.tv_sure_order_finish, R.id.tv_start_pay, R.id.tv_paid_cancel_order, R.id.tv_apply_refund, R.id.ll_start_chat})
     void onViewClick(View view) {
-        // Every click is ignored until the first detail response has arrived, including the back
-        // button.
-        if (detailResp == null) {
+        // Until the first detail response has arrived, every click but back is ignored.
+        if (detailResp == null && view.getId() != R.id.back_img) {
             return;
         }
         switch (view.getId()) {
