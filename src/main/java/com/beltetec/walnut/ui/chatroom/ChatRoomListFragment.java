@@ -145,6 +145,8 @@ public class ChatRoomListFragment extends BaseFragment<ChatroomListPresenter> im
 
     @Override
     public void loadComplete(boolean isEmpty) {
+        if (mRcyView == null)
+            return;
         // Both indicators are stopped, since this one callback ends either kind of load.
         mRcyView.completeRefresh();
         mRcyView.completeLoadMore();

@@ -134,6 +134,8 @@ public class DiscoverListFragment extends BaseFragment<DiscoverListPresenter> im
 
     @Override
     public void loadComplete(boolean isEmpty) {
+        if (mRcyView == null)
+            return;
         // Both spinners are stopped because this call may end either a refresh or a load-more.
         mRcyView.completeRefresh();
         mRcyView.completeLoadMore();
