@@ -382,7 +382,9 @@ public class ChatroomGiftDialog extends Dialog {
                         if (data.getSuccess()) {
                             giftList.addAll(data.getData());
                             initGiftList();
-                            setAdapter(true);
+                            if (currPage == 0) {
+                                setAdapter(true);
+                            }
                         } else {
                             ToastUtils.showToast(activity, data.getErrorMessage());
                         }

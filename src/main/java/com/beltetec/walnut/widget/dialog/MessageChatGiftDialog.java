@@ -223,7 +223,7 @@ public class MessageChatGiftDialog extends Dialog {
         } else {
             if(bagAdapter == null){
                 // If the bag pages have not been built yet, this adapter has no list. getCount
-                // then reports 0 and the bag tab shows empty.
+                // then reports 0 until qryBagList sets the built pages.
                 bagAdapter = new ViewPagerAdapter(null, activity);
             }
             viewPager.setAdapter(bagAdapter);
@@ -355,9 +355,11 @@ public class MessageChatGiftDialog extends Dialog {
                         if(messageWrapper.getSuccess()){
                             giftList.addAll(messageWrapper.getData());
                             initGiftList();
-                            // Makes the gift tab the default once data arrives. Until then the
-                            // pager has no adapter.
-                            setAdapter(true);
+                            // Makes the gift tab the default once data arrives, unless the bag
+                            // tab was chosen first. Until then the pager has no adapter.
+                            if(currPage == 0){
+                                setAdapter(true);
+                            }
                         } else {
                             ToastUtils.showToast(activity, messageWrapper.getErrorMessage());
                         }
@@ -379,6 +381,9 @@ public class MessageChatGiftDialog extends Dialog {
                         if(messageWrapper.getSuccess()){
                             bagList.addAll(messageWrapper.getData());
                             initBagList();
+                            if(currPage == 1){
+                                setAdapter(false);
+                            }
                         } else {
                             ToastUtils.showToast(activity, messageWrapper.getErrorMessage());
                         }
