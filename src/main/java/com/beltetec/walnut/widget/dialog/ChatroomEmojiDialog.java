@@ -62,6 +62,7 @@ public class ChatroomEmojiDialog extends Dialog {
     private ViewPagerAdapter mExclusiveAdapter;
 
     private int currPage;
+    private boolean indicatorBound;
 
     public ChatroomEmojiDialog(Activity context) {
         super(context, R.style.dialog_chat_type_select);
@@ -144,7 +145,8 @@ public class ChatroomEmojiDialog extends Dialog {
 
     private void initIndicator(int indicatorCount) {
         ScaleCircleNavigator circleNavigator = new ScaleCircleNavigator(activity);
-        // Each call builds a new navigator with the given page count and rebinds it to the pager.
+        // Each call builds a new navigator with the given page count. The pager is bound to the
+        // indicator once, and the indicator passes page events to its current navigator.
         circleNavigator.setCircleCount(indicatorCount);
         circleNavigator.setNormalCircleColor(activity.getResources().getColor(R.color.white_55));
         circleNavigator.setSelectedCircleColor(activity.getResources().getColor(R.color.color_FF9F00));
@@ -155,7 +157,10 @@ public class ChatroomEmojiDialog extends Dialog {
             }
         });
         magicIndicator.setNavigator(circleNavigator);
-        ViewPagerHelper.bind(magicIndicator, viewPager);
+        if (!indicatorBound) {
+            ViewPagerHelper.bind(magicIndicator, viewPager);
+            indicatorBound = true;
+        }
     }
 
     @OnClick({R.id.tv_gift, R.id.tv_bag})

@@ -86,6 +86,7 @@ public class ChatroomGiftDialog extends Dialog {
      * @Description: 当前Grid索引，0为礼物；1为背包
      */
     private int currPage;
+    private boolean indicatorBound;
 
 
     private RoomUserAdapter userAdapter;
@@ -268,7 +269,10 @@ public class ChatroomGiftDialog extends Dialog {
             }
         });
         magicIndicator.setNavigator(scaleCircleNavigator);
-        ViewPagerHelper.bind(magicIndicator, viewPager);
+        if (!indicatorBound) {
+            ViewPagerHelper.bind(magicIndicator, viewPager);
+            indicatorBound = true;
+        }
     }
 
     @OnClick({R.id.tv_recharge, R.id.tv_send_count, R.id.tv_gift, R.id.tv_bag, R.id.tv_send_gift, R.id.tv_all_mic})
