@@ -36,8 +36,8 @@ public class BlacklistPresenter extends BasePresenter<BlacklistContract.Model, B
     private List<AppUserInfoFriendly> mDatas = new ArrayList<>();
     private BlacklistAdapter mAdapter;
     /**
-     * The next page to request. It starts at 1 and goes up by one after every response delivered
-     * to onNext.
+     * The next page to request. It starts at 1 and moves past the requested page after every
+     * response delivered to onNext.
      */
     private int lastPage = 1;
     private Activity activity;
@@ -75,12 +75,10 @@ public class BlacklistPresenter extends BasePresenter<BlacklistContract.Model, B
     }
 
     public void loadPageList(boolean isRefresh) {
-        if (isRefresh) {
-            // A refresh resets the page to 1. Old rows are cleared only when a response arrives,
-            // so a failed refresh keeps the previous rows on screen.
-            lastPage = 1;
-        }
-        mModel.listBlacklist(lastPage, 10)
+        // A refresh requests page 1. Old rows are cleared only when a response arrives,
+        // so a failed refresh keeps the previous rows on screen.
+        final int page = isRefresh ? 1 : lastPage;
+        mModel.listBlacklist(page, 10)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> mRootView.loadComplete(mDatas.isEmpty()))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -89,7 +87,7 @@ public class BlacklistPresenter extends BasePresenter<BlacklistContract.Model, B
                     public void onNext(BaseMessageWrapper<PageInfo<AppUserInfoFriendly>> wrapper) {
                         LogUtil.e("listMyDispatchOrder:" + wrapper);
                         // The page advances even when the response has no list.
-                        lastPage++;
+                        lastPage = page + 1;
                         if (isRefresh) {
                             mDatas.clear();
                         }

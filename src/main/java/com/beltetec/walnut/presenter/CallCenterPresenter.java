@@ -80,9 +80,9 @@ public class CallCenterPresenter extends BasePresenter<CallCenterContract.Model,
      */
     public void loadPageList(boolean pullToRefresh) {
 
-        if (pullToRefresh) lastPage = 1;
+        final int page = pullToRefresh ? 1 : lastPage;
 
-        ((CallCenterContract.Model) mModel).listMyGrabOrder(lastPage, 10)
+        ((CallCenterContract.Model) mModel).listMyGrabOrder(page, 10)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> ((CallCenterContract.View) mRootView).loadComplete(this.mDatas.isEmpty()))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -94,7 +94,7 @@ public class CallCenterPresenter extends BasePresenter<CallCenterContract.Model,
                                 // Advances only when a response is delivered. An error leaves
                                 // lastPage as it was, so the next load-more asks for the same page
                                 // again.
-                                lastPage++;
+                                lastPage = page + 1;
                                 // Clearing on arrival rather than before the request keeps the old
                                 // rows visible while loading, and keeps them if the request fails.
                                 if (pullToRefresh) mDatas.clear();

@@ -61,11 +61,11 @@ public class CashOutListPresenter extends BasePresenter<CashOutListContract.Mode
 
     public void loadPageList(boolean pullToRefresh) {
 
-        // lastPage is the next page to request. A refresh resets it to 1, and a delivered page
+        // lastPage is the next page to request. A refresh requests page 1, and a delivered page
         // moves it to 2.
-        if (pullToRefresh) lastPage = 1;
+        final int page = pullToRefresh ? 1 : lastPage;
 
-        ((CashOutListContract.Model) mModel).cashoutUserList(lastPage, 10)
+        ((CashOutListContract.Model) mModel).cashoutUserList(page, 10)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> ((CashOutListContract.View) mRootView).loadComplete(mDatas.isEmpty()))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -76,7 +76,7 @@ public class CashOutListPresenter extends BasePresenter<CashOutListContract.Mode
                                 LogUtil.e("listInDiamondRecord:" + wrapper);
                                 // Advances only on a delivered response. After an error, the same
                                 // page is requested again.
-                                lastPage++;
+                                lastPage = page + 1;
                                 // Clearing on arrival keeps the old rows on screen until the first
                                 // page replaces them.
                                 if (pullToRefresh) mDatas.clear();

@@ -62,10 +62,8 @@ public class DiamondListPresenter extends BasePresenter<DiamondListContract.Mode
     }
 
     public void loadPageList(boolean pullToRefresh) {
-        if (pullToRefresh) {
-            lastPage = 1;
-        }
-        mModel.listInDiamondRecord(lastPage, 10)
+        final int page = pullToRefresh ? 1 : lastPage;
+        mModel.listInDiamondRecord(page, 10)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> mRootView.loadComplete(mDatas.isEmpty()))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -75,7 +73,7 @@ public class DiamondListPresenter extends BasePresenter<DiamondListContract.Mode
                         LogUtil.e("listInDiamondRecord:" + res);
                         // Advances on every response, even an empty one. After a refresh, lastPage
                         // is 2 and the next load asks for page 2.
-                        lastPage++;
+                        lastPage = page + 1;
                         if (pullToRefresh) {
                             // Old rows are cleared only when new data arrives, so a failed refresh
                             // keeps them.

@@ -74,12 +74,10 @@ public class DispatchCenterPresenter extends BasePresenter<DispatchCenterContrac
     }
 
     public void loadPageList(boolean pullToRefresh) {
-        if (pullToRefresh) {
-            lastPage = 1;
-        }
+        final int page = pullToRefresh ? 1 : lastPage;
         // Uses the same paging as the diamond list: 10 rows per page, lastPage advances on every
         // response, and only a full page enables loading more.
-        mModel.listMyDispatchOrder(lastPage, 10)
+        mModel.listMyDispatchOrder(page, 10)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> mRootView.loadComplete(mDatas.isEmpty()))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -87,7 +85,7 @@ public class DispatchCenterPresenter extends BasePresenter<DispatchCenterContrac
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<DispatchOrderListResp>> res) {
                         LogUtil.e("listMyDispatchOrder:" + res);
-                        lastPage++;
+                        lastPage = page + 1;
                         if (pullToRefresh) {
                             // Old rows are removed only when new data arrives, so a failed refresh
                             // leaves them shown.

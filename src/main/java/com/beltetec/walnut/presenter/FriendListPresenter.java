@@ -46,7 +46,7 @@ public class FriendListPresenter extends BasePresenter<FriendListContract.Model,
     private FriendListAdapter mAdapter;
     /**
      * The next page to request, starting at 1. It is shared by all three list types, and a refresh
-     * resets it to 1.
+     * requests page 1.
      */
     private int lastPage = 1;
 
@@ -91,12 +91,10 @@ public class FriendListPresenter extends BasePresenter<FriendListContract.Model,
     public void listMyFriend(boolean isRefresh) {
         // A refresh restarts at page 1. Otherwise lastPage is the page after the last one
         // received.
-        if (isRefresh) {
-            lastPage = 1;
-        }
+        final int page = isRefresh ? 1 : lastPage;
         // The page size of 10 matches the hasMore check below. doFinally runs on completion, error
         // or disposal, so loadComplete gets true whenever the list is empty.
-        mModel.listMyFriend(lastPage, 10)
+        mModel.listMyFriend(page, 10)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> {mRootView.loadComplete(mDatas.isEmpty());})
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -106,7 +104,7 @@ public class FriendListPresenter extends BasePresenter<FriendListContract.Model,
                         LogUtil.e("listMyDispatchOrder:" + data);
                         // The page counter advances even when the response has no list, so a later
                         // load-more asks for the following page.
-                        lastPage += 1;
+                        lastPage = page + 1;
                         if (isRefresh) {
                             // The list is cleared only after the new page arrives, so a failed
                             // refresh keeps the old rows.
@@ -132,10 +130,8 @@ public class FriendListPresenter extends BasePresenter<FriendListContract.Model,
      * Same paging and refresh rules as listMyFriend, for the users being followed.
      */
     public void listMyFollowing(boolean isRefresh) {
-        if (isRefresh) {
-            lastPage = 1;
-        }
-        mModel.listMyFollowing(lastPage, 10)
+        final int page = isRefresh ? 1 : lastPage;
+        mModel.listMyFollowing(page, 10)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> {mRootView.loadComplete(mDatas.isEmpty());})
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -143,7 +139,7 @@ public class FriendListPresenter extends BasePresenter<FriendListContract.Model,
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<AppUserInfoBasic>> data) {
                         LogUtil.e("listMyDispatchOrder:" + data);
-                        lastPage += 1;
+                        lastPage = page + 1;
                         if (isRefresh) {
                             mDatas.clear();
                         }
@@ -165,10 +161,8 @@ public class FriendListPresenter extends BasePresenter<FriendListContract.Model,
      * Same paging and refresh rules as listMyFriend, for followers.
      */
     public void listMyFollower(boolean isRefresh) {
-        if (isRefresh) {
-            lastPage = 1;
-        }
-        mModel.listMyFollower(lastPage, 10)
+        final int page = isRefresh ? 1 : lastPage;
+        mModel.listMyFollower(page, 10)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> {mRootView.loadComplete(mDatas.isEmpty());})
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -176,7 +170,7 @@ public class FriendListPresenter extends BasePresenter<FriendListContract.Model,
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<AppUserInfoBasic>> data) {
                         LogUtil.e("listMyDispatchOrder:" + data);
-                        lastPage += 1;
+                        lastPage = page + 1;
                         if (isRefresh) {
                             mDatas.clear();
                         }

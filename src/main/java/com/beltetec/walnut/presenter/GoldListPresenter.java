@@ -75,12 +75,10 @@ public class GoldListPresenter extends BasePresenter<GoldListContract.Model,Gold
      * Otherwise it is appended. Pages hold 10 items.
      */
     public void loadPageList(boolean updateList){
-        if (updateList) {
-            lastPage = 1;
-        }
+        final int page = updateList ? 1 : lastPage;
         // doFinally reports emptiness after success or error, so the view always leaves its
         // loading state.
-        mModel.listInComeAndOut(lastPage,10)
+        mModel.listInComeAndOut(page,10)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> mRootView.loadComplete(mDatas.isEmpty()))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -88,7 +86,7 @@ public class GoldListPresenter extends BasePresenter<GoldListContract.Model,Gold
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<InOutcomeRecordResp>> goldRechargeListRespPageInfoBaseMessageWrapper) {
                         LogUtil.e("goldRechargeList:" + goldRechargeListRespPageInfoBaseMessageWrapper);
-                        lastPage ++;
+                        lastPage = page + 1;
                         // Clearing happens only once data has arrived, so a failed refresh leaves
                         // the old list visible.
                         if (updateList) {

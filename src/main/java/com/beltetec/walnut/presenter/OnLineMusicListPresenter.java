@@ -67,8 +67,8 @@ public class OnLineMusicListPresenter extends BasePresenter<OnLineMusicListContr
     private List<UserMusic> mDatas = new ArrayList<>();
     private MusicListAdapter mAdapter;
     /**
-     * Next page to request, starting at 1. Pull-to-refresh resets it, and each response advances
-     * it.
+     * Next page to request, starting at 1. Pull-to-refresh requests page 1, and each response
+     * moves it past the requested page.
      */
     private int lastPage = 1;
     private Activity activity;
@@ -111,9 +111,7 @@ public class OnLineMusicListPresenter extends BasePresenter<OnLineMusicListContr
     public void listMusicByKeyword(boolean pullToRefresh) {
         // The old items are cleared only when the response arrives, so a failed refresh keeps the
         // current list.
-        if (pullToRefresh) {
-            lastPage = 1;
-        }
+        final int page = pullToRefresh ? 1 : lastPage;
         // concat finishes the local step before the network request starts, so downMusicState is
         // filled before the first page is shown.
         Observable.concat(Observable.create(emitter -> {
@@ -130,7 +128,7 @@ public class OnLineMusicListPresenter extends BasePresenter<OnLineMusicListContr
             }
             // Emits no item, so onNext only ever sees the page response.
             emitter.onComplete();
-        }), mModel.listMusicByKeyword("", lastPage, 10))
+        }), mModel.listMusicByKeyword("", page, 10))
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> mRootView.loadComplete(mDatas.isEmpty()))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -138,7 +136,7 @@ public class OnLineMusicListPresenter extends BasePresenter<OnLineMusicListContr
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<UserMusic>> stringBaseMessageWrapper) {
                         // The page advances on any response, even an empty one.
-                        lastPage++;
+                        lastPage = page + 1;
                         if (pullToRefresh) {
                             mDatas.clear();
                         }

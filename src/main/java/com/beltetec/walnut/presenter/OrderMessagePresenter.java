@@ -104,11 +104,11 @@ public class OrderMessagePresenter extends BasePresenter<OrderMessageContract.Mo
      * @param pullToRefresh 是否重新拉取
      */
     public void loadPageList(boolean pullToRefresh) {
-        // A refresh resets paging to page 1. The list is cleared only when the response arrives,
+        // A refresh requests page 1. The list is cleared only when the response arrives,
         // so old rows stay visible until then and remain if the request fails.
-        if (pullToRefresh) lastPage = 1;
+        final int page = pullToRefresh ? 1 : lastPage;
         // Asks for 10 rows per page; the same 10 is the full-page threshold for hasMore below.
-        mModel.qryTakeOrderList(2, lastPage, 10)
+        mModel.qryTakeOrderList(2, page, 10)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 //tRefreshlayout 完结控制
                 .doFinally(() -> mRootView.loadComplete(mDatas.isEmpty()))
@@ -117,7 +117,7 @@ public class OrderMessagePresenter extends BasePresenter<OrderMessageContract.Mo
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<TakeOrderDetailResp>> userDateBeans) {
                         LogUtil.e("listMyDispatchOrder:" + userDateBeans);
-                        lastPage++;
+                        lastPage = page + 1;
                         if (pullToRefresh) mDatas.clear();
                         boolean hasMore = false;
                         // With a null body, data or list, nothing is added and load-more is

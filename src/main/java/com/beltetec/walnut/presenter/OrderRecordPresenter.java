@@ -103,11 +103,11 @@ public class OrderRecordPresenter extends BasePresenter<OrderRecordContract.Mode
     public void loadPageList(boolean pullToRefresh, int status, int userId) {
         // Both statuses share lastPage and mDatas, so pass pullToRefresh true when switching
         // status. Otherwise pages and rows from the two lists mix.
-        if (pullToRefresh) lastPage = 1;
+        final int page = pullToRefresh ? 1 : lastPage;
 
         if (status == 0) {
             //status:0已完成订单列表，1已退款订单
-            mModel.qryChatOrderList(userId, 1, lastPage, 10)
+            mModel.qryChatOrderList(userId, 1, page, 10)
                     .compose(RxUtils.rxSchedulerIoToMain())
                     //tRefreshlayout 完结控制
                     .doFinally(() -> mRootView.loadComplete(mDatas.isEmpty()))
@@ -116,7 +116,7 @@ public class OrderRecordPresenter extends BasePresenter<OrderRecordContract.Mode
                         @Override
                         public void onNext(BaseMessageWrapper<PageInfo<TakeOrderDetailResp>> userDateBeans) {
                             LogUtil.e("qryChatOrderList:" + userDateBeans);
-                            lastPage++;
+                            lastPage = page + 1;
                             if (pullToRefresh) mDatas.clear();
                             boolean hasMore = false;
                             if (null != userDateBeans && userDateBeans.getData() != null && userDateBeans.getData().getList() != null) {
@@ -132,7 +132,7 @@ public class OrderRecordPresenter extends BasePresenter<OrderRecordContract.Mode
                         }
                     });
         } else {
-            mModel.qryChatRefundList(userId, 1, lastPage, 10)
+            mModel.qryChatRefundList(userId, 1, page, 10)
                     .compose(RxUtils.rxSchedulerIoToMain())
                     //tRefreshlayout 完结控制
                     .doFinally(() -> mRootView.loadComplete(mDatas.isEmpty()))
@@ -141,7 +141,7 @@ public class OrderRecordPresenter extends BasePresenter<OrderRecordContract.Mode
                         @Override
                         public void onNext(BaseMessageWrapper<PageInfo<TakeOrderDetailResp>> userDateBeans) {
                             LogUtil.e("qryChatOrderList:" + userDateBeans);
-                            lastPage++;
+                            lastPage = page + 1;
                             // As above, clearing waits for the response, so a failed refresh keeps
                             // the old rows.
                             if (pullToRefresh) mDatas.clear();

@@ -69,12 +69,10 @@ public class RecentVisitListPresenter extends BasePresenter<RecentVisitListContr
     }
 
     public void loadPageList(boolean pullToRefresh) {
-        if (pullToRefresh) {
-            // Refresh restarts at page 1. Old items are cleared only when the new page arrives.
-            lastPage = 1;
-        }
+        // Refresh restarts at page 1. Old items are cleared only when the new page arrives.
+        final int page = pullToRefresh ? 1 : lastPage;
         // The page size of 10 must match the full-page check below.
-        mModel.listVisitor(lastPage, 10)
+        mModel.listVisitor(page, 10)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> mRootView.loadComplete(mDatas.isEmpty()))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -84,7 +82,7 @@ public class RecentVisitListPresenter extends BasePresenter<RecentVisitListContr
                         LogUtil.e("listMyDispatchOrder:" + pageInfoBaseMessageWrapper);
                         // The page advances even when the data is null, so an empty response still
                         // moves on. After pages 1 and 2 load, lastPage is 3.
-                        lastPage++;
+                        lastPage = page + 1;
                         if (pullToRefresh) {
                             mDatas.clear();
                         }

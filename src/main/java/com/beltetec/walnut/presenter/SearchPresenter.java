@@ -62,20 +62,11 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
     }
 
     /**
-     * A refresh resets the page counters to 1 before the request. page chooses which list a refresh clears:
+     * A refresh requests page 1. page chooses which list a refresh clears:
      * 0 clears users, 1 clears rooms, any other value clears both. The requested page size is 10.
      */
     public void loadPageList(boolean isRefresh, int page, int filterType) {
-        if (isRefresh) {
-            lastPage = 1;
-            if (page != 1) {
-                userPage = 1;
-            }
-            if (page != 0) {
-                roomPage = 1;
-            }
-        }
-        int requestPage = page == 0 ? userPage : page == 1 ? roomPage : lastPage;
+        int requestPage = isRefresh ? 1 : (page == 0 ? userPage : page == 1 ? roomPage : lastPage);
         mModel.searchUserOrRoom(keyword, requestPage, 10, filterType)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> mRootView.loadComplete(roomInfoList.isEmpty() && appUserInfoBasics.isEmpty()))
@@ -83,14 +74,14 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<SearchUserOrRoomResp>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseMessageWrapper<SearchUserOrRoomResp> baseMessageWrapper) {
-                        // Every response moves lastPage forward. An error leaves lastPage and both
-                        // lists unchanged.
-                        lastPage++;
+                        // Every response sets lastPage to requestPage + 1. An error leaves
+                        // lastPage and both lists unchanged.
+                        lastPage = requestPage + 1;
                         if (page != 1) {
-                            userPage++;
+                            userPage = requestPage + 1;
                         }
                         if (page != 0) {
-                            roomPage++;
+                            roomPage = requestPage + 1;
                         }
                         // Lists are cleared only once the response arrives, so the old results
                         // stay on screen while the request is in flight.

@@ -92,8 +92,8 @@ public class TakeOrderSettingPresenter extends BasePresenter<TakeOrderSettingCon
     }
 
     public void loadPageList(final boolean pullToRefresh) {
-        if (pullToRefresh) lastPage = 1;
-        mModel.listMyUserSkill(lastPage, 10)
+        final int page = pullToRefresh ? 1 : lastPage;
+        mModel.listMyUserSkill(page, 10)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> mRootView.loadComplete(mDatas.isEmpty()))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -101,8 +101,8 @@ public class TakeOrderSettingPresenter extends BasePresenter<TakeOrderSettingCon
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<MyUserSkillResp>> listData) {
                         LogUtil.e("listMyDispatchOrder:" + listData);
-                        //当前的页面加一，下次请求的时候会用到
-                        lastPage++;
+                        //当前请求的页面加一，下次请求的时候会用到
+                        lastPage = page + 1;
                         if (pullToRefresh) mDatas.clear();//如果是刷新则清空列表
                         boolean mEnable = false;//控制是否能够再次加载
                         if (null != listData && null != listData.getData() && null != listData.getData().getList()) {

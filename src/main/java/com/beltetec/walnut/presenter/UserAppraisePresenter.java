@@ -70,19 +70,17 @@ public class UserAppraisePresenter extends BasePresenter<UserAppraiseListContrac
      * pullToRefresh restarts at page 1 and replaces the list. Otherwise the next page is appended.
      */
     public void qryCommentsList(boolean pullToRefresh) {
-        if (pullToRefresh) {
-            lastPage = 1;
-        }
+        final int page = pullToRefresh ? 1 : lastPage;
         // loadComplete runs on success, error or disposal alike, and reports whether the list is
         // still empty.
-        mModel.qryCommentsList(lastPage, 10, userId)
+        mModel.qryCommentsList(page, 10, userId)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> mRootView.loadComplete(mDatas.isEmpty()))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<PageInfo<CommentListResp>>>(mErrorHandler) {
                     @Override
                     public void onNext(@io.reactivex.annotations.NonNull BaseMessageWrapper<PageInfo<CommentListResp>> wrapper) {
-                        lastPage++;
+                        lastPage = page + 1;
                         if (pullToRefresh) {
                             mDatas.clear();
                         }

@@ -67,8 +67,8 @@ public class WealthListPresenter extends BasePresenter<WealthListContract.Model,
      * getAdapter() must have run first, because the callback uses mAdapter directly.
      */
     public void loadPageList(boolean pullToRefresh){
-        if(pullToRefresh) lastPage=1;
-        mModel.getUserRichCharmList(pageType,lastPage,10,index,roomId)
+        final int page=pullToRefresh?1:lastPage;
+        mModel.getUserRichCharmList(pageType,page,10,index,roomId)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> mRootView.loadComplete(mDataList.isEmpty()))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -76,7 +76,7 @@ public class WealthListPresenter extends BasePresenter<WealthListContract.Model,
                     @Override
                     public void onNext(BaseMessageWrapper<AppUserRankResp> data) {
                         // Advances once for each response, so after a refresh response it is 2.
-                        lastPage++;
+                        lastPage=page+1;
                         if(pullToRefresh) {mTopsList.clear(); mDataList.clear();}
                         boolean hasLoadMore=false;
                         if(data.getData()!=null){

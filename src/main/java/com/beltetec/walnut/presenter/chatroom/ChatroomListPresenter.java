@@ -58,8 +58,8 @@ public class ChatroomListPresenter extends BasePresenter<ChatroomListContract.Mo
 
     private int pageType;
     /**
-     * The next page to request, starting at 1. It is reset on refresh and advanced after each
-     * response.
+     * The next page to request, starting at 1. A refresh requests page 1, and each response
+     * moves it past the requested page.
      */
     private int lastPage = 1;
 
@@ -123,16 +123,14 @@ public class ChatroomListPresenter extends BasePresenter<ChatroomListContract.Mo
      * The page size is fixed at 10 for all three list types.
      */
     public void loadPageList(boolean isRefresh) {
-        if (isRefresh) {
-            lastPage = 1;
-        }
+        final int page = isRefresh ? 1 : lastPage;
         Observable<BaseMessageWrapper<PageInfo<ListRoomInfo>>> roomObservable;
         if (pageType == 0) {
-            roomObservable = mModel.listMyFollowingRoom(lastPage, 10);
+            roomObservable = mModel.listMyFollowingRoom(page, 10);
         } else if (pageType == 4) {
-            roomObservable = mModel.listHotRoom(lastPage, 10);
+            roomObservable = mModel.listHotRoom(page, 10);
         } else {
-            roomObservable = mModel.listRoomByTab(lastPage, 10, tabId);
+            roomObservable = mModel.listRoomByTab(page, 10, tabId);
         }
         roomObservable.compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> {
@@ -143,7 +141,7 @@ public class ChatroomListPresenter extends BasePresenter<ChatroomListContract.Mo
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<ListRoomInfo>> pageInfoBaseMessageWrapper) {
                         // Advances on every response, even when the list is missing or empty.
-                        lastPage ++;
+                        lastPage = page + 1;
                         if (isRefresh) {
                             mDatas.clear();
                         }

@@ -73,12 +73,10 @@ public class ChatroomSendFlyerHistoryPresenter extends BasePresenter<ChatroomSen
      * A refresh restarts at page 1 and replaces the list. Otherwise the next page is appended.
      */
     public void dispatchOrderHistory(boolean pullToRefresh) {
-        if (pullToRefresh) {
-            lastPage = 1;
-        }
+        final int page = pullToRefresh ? 1 : lastPage;
 
         // The page size of 10 must match the "more" threshold in onNext.
-        mModel.dispatchOrderHistory(roomId, lastPage, 10)
+        mModel.dispatchOrderHistory(roomId, page, 10)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> {
                     // This runs after success or error, so the view always leaves its loading
@@ -91,7 +89,7 @@ public class ChatroomSendFlyerHistoryPresenter extends BasePresenter<ChatroomSen
                     public void onNext(BaseMessageWrapper<PageInfo<DispatchOrderResp>> resp) {
                         // The page advances even when the response has no list, so the next load
                         // asks for the following page.
-                        lastPage++;
+                        lastPage = page + 1;
                         if (pullToRefresh) {
                             // The list is cleared only once a response arrives. On error the old
                             // rows stay on screen.

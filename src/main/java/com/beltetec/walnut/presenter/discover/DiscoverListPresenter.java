@@ -223,19 +223,17 @@ public class DiscoverListPresenter extends BasePresenter<DiscoverListContract.Mo
      * sends nothing and never calls loadComplete.
      */
     public void loadPageList(boolean pullToRefresh) {
-        if (pullToRefresh) {
-            lastPage = 1;
-        }
+        final int page = pullToRefresh ? 1 : lastPage;
         Observable<BaseMessageWrapper<PageInfo<UserSharingListInfo>>> observable = null;
         //根据类型请求
         //pageType://0-热门 4-已关注 8-查询用户的分享
         if (pageType == 0) {
-            observable =  mModel.listHotSharing(lastPage, 10);
+            observable =  mModel.listHotSharing(page, 10);
         } else if (pageType == 4) {
-            observable =  mModel.listFollowedSharing(lastPage, 10);
+            observable =  mModel.listFollowedSharing(page, 10);
 
         } else if (pageType == 8) {
-            observable =  mModel.listSharing(userId, lastPage, 10);
+            observable =  mModel.listSharing(userId, page, 10);
         }
 
         if (observable == null) {
@@ -249,7 +247,7 @@ public class DiscoverListPresenter extends BasePresenter<DiscoverListContract.Mo
                     public void onNext(BaseMessageWrapper<PageInfo<UserSharingListInfo>> response) {
                         // The page counter advances on every response, even one that carries no
                         // list.
-                        lastPage++;
+                        lastPage = page + 1;
                         if (pullToRefresh) {
                             mDatas.clear();
                         }

@@ -55,8 +55,8 @@ public class MainPlazaPresenter extends BasePresenter<MainPlazaContract.Model, M
     RxErrorHandler mErrorHandler;
 
     /**
-     * Next page to request, starting at 1. It resets to 1 on refresh and rises after each
-     * successful page.
+     * Next page to request, starting at 1. A refresh requests page 1, and each successful page
+     * moves it past that page.
      */
     private int lastPage = 1;
 
@@ -89,9 +89,6 @@ public class MainPlazaPresenter extends BasePresenter<MainPlazaContract.Model, M
      * Header sections load only on refresh; load-more fetches just the next page of online users.
      */
     public void getPageList(boolean pullToRefresh) {
-        if (pullToRefresh) {
-            lastPage = 1;
-        }
         // 获取头部数据
         if (pullToRefresh) getTopInfoList(pullToRefresh);
         // 获取分页数据
@@ -137,11 +134,9 @@ public class MainPlazaPresenter extends BasePresenter<MainPlazaContract.Model, M
      * @param pullToRefresh 是否刷新
      */
     public void getUserPageList(boolean pullToRefresh) {
-        if (pullToRefresh) {
-            lastPage = 1;
-        }
+        final int page = pullToRefresh ? 1 : lastPage;
         // Page size is 10. A full page of 10 enables load-more, while 7 items disable it.
-        mModel.getRecentlyOnlineUser(lastPage, 10)
+        mModel.getRecentlyOnlineUser(page, 10)
                 .retryWhen(new RetryWithDelay(3, 2000))
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> mRootView.loadComplete(false))
@@ -152,7 +147,7 @@ public class MainPlazaPresenter extends BasePresenter<MainPlazaContract.Model, M
                         if (model.getSuccess()) {
                             // Any successful response advances the page, even one with an empty or
                             // null list.
-                            lastPage++;
+                            lastPage = page + 1;
                             if (pullToRefresh) {
                                 onlineUserRandom.clear();
                             }

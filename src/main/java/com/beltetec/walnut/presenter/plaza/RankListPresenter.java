@@ -78,10 +78,8 @@ public class RankListPresenter extends BasePresenter<RankListContract.Model, Ran
      * 获取分页数据
      */
     public void loadPageList(boolean pullToRefresh) {
-        if (pullToRefresh) {
-            lastPage = 1;
-        }
-        mModel.top7DayList(lastPage, 10, skillId)
+        final int page = pullToRefresh ? 1 : lastPage;
+        mModel.top7DayList(page, 10, skillId)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> mRootView.loadComplete(mDatas.isEmpty()))
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
@@ -90,7 +88,7 @@ public class RankListPresenter extends BasePresenter<RankListContract.Model, Ran
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<Top7DayResp>> model) {
                         // Every response advances the page, whatever its success flag.
-                        lastPage++;
+                        lastPage = page + 1;
                         if (pullToRefresh) {
                             mDatas.clear();
                         }

@@ -41,8 +41,8 @@ public class SklillListPresenter extends BasePresenter<SkillListContract.Model, 
     private List<ListUserSkillBySkillResp> mDatas = new ArrayList<>();
     private CommendUserAdapter mAdapter;
     /**
-     * Next page to request, starting at 1. A pull-to-refresh resets it, and each page that arrives
-     * advances it.
+     * Next page to request, starting at 1. A pull-to-refresh requests page 1, and each page that
+     * arrives moves it past that page.
      */
     private int lastPage = 1;
     /**
@@ -94,16 +94,14 @@ public class SklillListPresenter extends BasePresenter<SkillListContract.Model, 
      * 获取数据
      */
     public void loadPageList(boolean pullToRefresh) {
-        if(pullToRefresh){
-            // A refresh restarts at page 1. The old items stay until the new page arrives.
-            lastPage = 1;
-        }
+        // A refresh restarts at page 1. The old items stay until the new page arrives.
+        final int page = pullToRefresh ? 1 : lastPage;
         Observable<BaseMessageWrapper<PageInfo<ListUserSkillBySkillResp>>> observable = null;
         // The page size of 10 also appears in the hasMore check below. Change both together.
         if(pageType == 0){
-            observable = mModel.listRecommendUserSkill(lastPage,10,skillId);
+            observable = mModel.listRecommendUserSkill(page,10,skillId);
         }else if(pageType == 1){
-            observable = mModel.listNewUserSkill(lastPage,10,skillId);
+            observable = mModel.listNewUserSkill(page,10,skillId);
         }
         // For an unknown pageType nothing is requested and loadComplete is never called.
         if(observable ==null) return;
@@ -114,7 +112,7 @@ public class SklillListPresenter extends BasePresenter<SkillListContract.Model, 
                     @Override
                     public void onNext(BaseMessageWrapper<PageInfo<ListUserSkillBySkillResp>> generalListBaseMessageWrapper) {
                         // The page advances even when the response carries no list.
-                        lastPage++;
+                        lastPage = page + 1;
                         if(pullToRefresh){
                             mDatas.clear();
                         }
