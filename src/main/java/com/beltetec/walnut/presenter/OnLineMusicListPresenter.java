@@ -168,8 +168,10 @@ public class OnLineMusicListPresenter extends BasePresenter<OnLineMusicListContr
         String downUrl = ImageUrlConfig.getGlobalUrl(userMusic.getFile());
         String fileNameFromUrl = HttpUtilKt.getFileNameFromUrl(downUrl);
         // Song name plus the extension from the URL's file name. "a/b" with "x.mp3" gives
-        // "a_b.mp3". The first dot is used, so "t.v2.mp3" adds ".v2.mp3".
-        String downFileName = toFileName(userMusic.getName() + fileNameFromUrl.substring(fileNameFromUrl.indexOf(".")));
+        // "a_b.mp3". The first dot is used, so "t.v2.mp3" adds ".v2.mp3"; a file name without a dot
+        // adds nothing.
+        int dotIndex = fileNameFromUrl.indexOf(".");
+        String downFileName = toFileName(userMusic.getName() + (dotIndex >= 0 ? fileNameFromUrl.substring(dotIndex) : ""));
         String musicDir = StorageUtil.getDirectoryByDirType(StorageType.TYPE_AUDIO);
         Task task;
         task = new Task(downUrl, fileNameFromUrl, downFileName, musicDir);
