@@ -492,6 +492,18 @@ public class ChatroomTest extends AppTest {
         host.back();
         assertTrue(host.top() instanceof ChatroomActivity);
         assertEquals("(共1首)", ((TextView) find(music.getWindow().getDecorView(), id("tv_count"))).getText().toString());
+        // the panel closes and opens again (the same dialog); 晴天 taken off the play list leaves it
+        dialogTap("ll_root");
+        later();
+        host.tap("iv_setting");
+        dialogChild(android.widget.GridView.class).performItemClick(null, 8, 8);
+        host.settle();
+        assertTrue(ShadowDialog.getLatestDialog() == music && music.isShowing());
+        dialogTap("bt_add_music");
+        assertTrue(host.waitFor(() -> host.texts().contains("晴天"), 5000));
+        rowView("晴天", "cb_select").performClick();
+        host.back();
+        assertEquals("(共0首)", ((TextView) find(music.getWindow().getDecorView(), id("tv_count"))).getText().toString());
     }
 
     /** A view of the list row that shows this text. */

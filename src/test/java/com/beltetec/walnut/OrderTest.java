@@ -374,6 +374,39 @@ public class OrderTest extends AppTest {
         assertTrue(host.waitFor(() -> host.texts().contains("退款成功"), 5000));
     }
 
+    @Test
+    public void aRefusedRefundReadsRefundFailed() {
+        OrderRoutes.Order refused = existingOrder(OrderRoutes.IN_SERVICE, 0);
+        refused.refund = new OrderRoutes.Refund();
+        refused.refund.dealType = "0";
+        loginAs("13800000001");
+        host.tap("tv_tab_mine");
+        host.tap("rl_order_record");
+        assertTrue(host.waitFor(() -> host.top() instanceof OrderRecordActivity, 5000));
+        ((androidx.viewpager.widget.ViewPager) host.view("viewPager")).setCurrentItem(1);
+        host.settle();
+        assertTrue(host.texts(), host.waitFor(() -> host.texts().contains("退款失败"), 5000));
+    }
+
+    @Test
+    public void orderAgainFromTheRecordsWhenTheProviderOffersNoSkills() {
+        existingOrder(OrderRoutes.COMMENTED, 0).score = 4;
+        synchronized (server.store()) {
+            orders().skills.removeIf(skill -> skill.userCode == BO); // 阿博 has dropped his skills since
+        }
+        loginAs("13800000001");
+        host.tap("tv_tab_mine");
+        host.tap("rl_order_record");
+        assertTrue(host.waitFor(() -> host.top() instanceof OrderRecordActivity && host.texts().contains("评价完成"), 5000));
+        host.tap("tv_start_order"); // the row's 再来一单
+        assertTrue(host.waitFor(() -> host.top() instanceof UserAppointmentActivity && host.texts().contains("阿博"), 5000));
+        // with no skill to order, 下单 places nothing and the screen stays
+        host.tap("tv_start_order");
+        host.waitMillis(300);
+        assertTrue(host.top() instanceof UserAppointmentActivity);
+        assertEquals(1, orders().ordersOf(ANNA).size());
+    }
+
     // ---- rules the jobs rest on ----
 
     @Test

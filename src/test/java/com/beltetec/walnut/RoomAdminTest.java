@@ -311,6 +311,22 @@ public class RoomAdminTest extends AppTest {
         assertTrue(host.waitFor(() -> "bg/room_bg_2.png".equals(state101().bgImage), 5000));
     }
 
+    /** Job 34: with the chat filter picked, closing the public screen empties the message list; opened again, a text sent shows. */
+    @Test
+    public void chatFilterSurvivesClosingAndReopeningThePublicScreen() {
+        enterOwnRoom();
+        host.tap("tv_msg_chat");
+        roomSetting("关闭公屏");
+        tapInDialog("tv_comfirm");
+        assertTrue(host.waitFor(() -> "公屏已关闭".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        roomSetting("开启公屏");
+        tapInDialog("tv_comfirm");
+        assertTrue(host.waitFor(() -> "公屏已开启".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        ((EditText) host.view("comment_edit_text")).setText("大家好");
+        host.tap("tv_send_msg");
+        assertTrue(host.waitFor(() -> host.texts().contains("大家好"), 3000));
+    }
+
     /** Job 35: room info → rename the room; manage → add an admin by user id. */
     @Test
     public void ownerRenamesRoomAndAddsAdmin() {

@@ -499,5 +499,6 @@ public class SettingTest extends AppTest {
         tapInDialog("tv_comfirm");
         assertTrue(host.waitFor(() -> host.top() instanceof LoginBaseActivity, 5000));
         assertNull(server.store().findUser(ANNA));
+        assertNull(CacheCenter.getCurrentUser());
     }
 }

@@ -37,6 +37,7 @@ import apiserver.Store;
 import apiserver.WalletRoutes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 59-73: the mine tab, wallet, recharge, records, income, exchange, cash-out, member screens. */
@@ -306,6 +307,19 @@ public class WalletTest extends AppTest {
     }
 
     @Test
+    public void dressUpWithoutATapKeepsTheWornDecoration() throws Exception {
+        callAs(otherPhone(ANNA), "user/dressUp", "{\"dressUpId\":2}"); // 玫瑰头像框, the second of her two
+        openMine(ANNA);
+        openRow("rl_personal_groom", PersonalGroomActivity.class);
+        host.tap("\"我的\"");
+        View mine = page();
+        assertTrue(host.waitFor(() -> textView(mine, "玫瑰头像框") != null, WAIT));
+        host.tap("bt_dress_up");
+        assertTrue(host.waitFor(() -> toastIs("装扮成功 "), WAIT));
+        assertEquals(Integer.valueOf(2), data().dressed.get(10001));
+    }
+
+    @Test
     public void bindInviterCodeAndCopyOwnCode() {
         openMine(ANNA);
         openRow("rl_invite_friend", InviteFriendActivity.class);
@@ -444,6 +458,21 @@ public class WalletTest extends AppTest {
         host.tap("btn_cashout");
         assertTrue(host.waitFor(() -> toastIs("请先绑定支付宝账号"), WAIT));
         assertEquals(2000, user(BO).diamond);
+    }
+
+    @Test
+    public void cashOutAmountBelowTheMinimumOrNoNumberResetsThePreview() {
+        openIncome(BO);
+        openRow("bt_cash_out", CashOutMoneyActivity.class);
+        assertTrue(host.waitFor(() -> text("tv_alipay_binding_state").equals("未绑定"), WAIT));
+        host.type("edit_gold_num", ".");
+        assertEquals("0.00元", text("tv_received_money"));
+        host.type("edit_gold_num", "50");
+        assertTrue(host.waitFor(() -> text("tv_received_money").equals("47.5元"), WAIT));
+        host.type("edit_gold_num", "5"); // below the minimum of 10元
+        assertEquals("0.00元", text("tv_received_money"));
+        assertEquals("0.00元", text("tv_cashout_commission"));
+        assertFalse(host.view("btn_cashout").isClickable());
     }
 
     @Test
