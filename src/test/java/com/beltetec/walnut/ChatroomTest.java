@@ -51,7 +51,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 24-31: chat rooms (home, enter, seats, guard seat, chat, gifts, golden eggs, music). */
+/** Chat rooms (home, enter, seats, guard seat, chat, gifts, golden eggs, music). */
 public class ChatroomTest extends AppTest {
 
     @Before
@@ -123,7 +123,7 @@ public class ChatroomTest extends AppTest {
         return String.valueOf(((com.facebook.drawee.view.SimpleDraweeView) host.view(idName)).getController());
     }
 
-    /** Job 24: each tab lists its own rooms (a new one on its tag's tab); yesterday's gifts make the tops (wealth the giver, charm the receiver). */
+    /** Each tab lists its own rooms (a new one on its tag's tab); yesterday's gifts make the tops (wealth the giver, charm the receiver). */
     @Test
     public void chatroomHomeShowsTabsRoomsAndYesterdayTops() throws Exception {
         // yesterday, from their phones: 阿博 and 小安 set avatars, and 阿博 gave 小安 99 玫瑰 in her room
@@ -409,7 +409,7 @@ public class ChatroomTest extends AppTest {
         assertEquals(giftId, data().gifts.get(1).giftId);
     }
 
-    /** Job 30: 10 silver hammers cost 500 gold; the rewards show and go into the day's egg record. */
+    /** 10 silver hammers cost 500 gold; the rewards show and go into the day's egg record. */
     @Test
     @Config(instrumentedPackages = "pl.droidsonroids.gif", shadows = ShadowGifInfoHandle.class)
     public void smashEggsForRewards() {

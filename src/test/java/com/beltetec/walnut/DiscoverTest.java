@@ -44,7 +44,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 41-44 (discover feed, likes, hide / report, publish) and 90-91 (web pages). */
+/** The discover feed, likes, hide / report, publish, and the web pages. */
 @Config(qualifiers = "h2400dp") // a tall screen: the feed's rows all laid out at once
 public class DiscoverTest extends AppTest {
 

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 45-58: messages, conversations, the order centers and the order panel of a private chat. */
+/** Messages, conversations, the order centers and the order panel of a private chat. */
 public class MessageTest extends AppTest {
 
     private MessageRoutes.Data data;

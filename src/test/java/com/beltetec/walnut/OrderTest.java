@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 12-23: a user's profile page, skills, and voice-chat orders paid with gold. */
+/** A user's profile page, skills, and voice-chat orders paid with gold. */
 public class OrderTest extends AppTest {
 
     private static final int ANNA = 10001;

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 7-11: the plaza home page, adverts, a skill's providers, quick match, search. */
+/** The plaza home page, adverts, a skill's providers, quick match, search. */
 public class PlazaTest extends AppTest {
 
     // ---- helpers: find views by their text -------------------------------------------------------
@@ -149,7 +149,7 @@ public class PlazaTest extends AppTest {
         }, 5000);
     }
 
-    // ---- job 7: the plaza home page ------------------------------------------------------------
+    // ---- the plaza home page ------------------------------------------------------------
 
     @Test
     public void plazaHomeShowsSkillsUsersAndHotRooms() throws Exception {
@@ -170,7 +170,7 @@ public class PlazaTest extends AppTest {
         assertTrue(host.view("tv_tab_chatroom").isSelected());
     }
 
-    // ---- job 9: a skill category with its tabs -------------------------------------------------
+    // ---- a skill category with its tabs -------------------------------------------------
 
     /** The skill screen's page (0 recommended, 1 new, 2 rank), or null before it is made. */
     private View pageView(int index) {
@@ -221,7 +221,7 @@ public class PlazaTest extends AppTest {
         assertTrue(host.waitFor(() -> pageView(0) != null && textsOf(pageView(0)).contains("您还没有数据"), 5000));
     }
 
-    // ---- job 8: adverts ------------------------------------------------------------------------
+    // ---- adverts ------------------------------------------------------------------------
 
     /** Swipes the plaza banner to the advert at this index and taps it. */
     private void tapAdvert(int index) {
@@ -262,7 +262,7 @@ public class PlazaTest extends AppTest {
         assertTrue(host.waitFor(() -> host.top() instanceof ChatroomActivity, 5000));
     }
 
-    // ---- job 10: quick match and cancel -------------------------------------------------------
+    // ---- quick match and cancel -------------------------------------------------------
 
     private void openQuickMatch(String skill) {
         assertTrue(showsText(skill));
@@ -324,7 +324,7 @@ public class PlazaTest extends AppTest {
         assertTrue(host.top() instanceof CommendSkillActivity);
     }
 
-    // ---- job 11: search with history -----------------------------------------------------------
+    // ---- search with history -----------------------------------------------------------
 
     private boolean shown(int id) {
         return host.top().findViewById(id).isShown();

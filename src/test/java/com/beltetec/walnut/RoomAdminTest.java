@@ -41,7 +41,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 32-40: room administration — dispatch, moderation, settings, info, follow, ranks, my rooms, leave, report. */
+/** Room administration — dispatch, moderation, settings, info, follow, ranks, my rooms, leave, report. */
 public class RoomAdminTest extends AppTest {
 
     // ---------- helpers ----------
@@ -190,7 +190,7 @@ public class RoomAdminTest extends AppTest {
 
     // ---------- jobs ----------
 
-    /** Job 38: my rooms (empty for a new user), create a room, and enter it. */
+    /** My rooms (empty for a new user), create a room, and enter it. */
     @Test
     public void myRoomsEmptyThenCreateEntersNewRoom() {
         loginAs("13900000038");
@@ -210,7 +210,7 @@ public class RoomAdminTest extends AppTest {
         assertEquals(4, room.tagId); // the one tag offered to a user who is no club manager: 交友
     }
 
-    /** Job 37: the global wealth and charm lists from the chat-room home, and a room's own list from the room. */
+    /** The global wealth and charm lists from the chat-room home, and a room's own list from the room. */
     @Test
     public void rankingsShowWealthList() throws Exception {
         // 阿博's phone gave 小安 100 玫瑰 (1 gold each) in her room yesterday, and 299 today
@@ -250,7 +250,7 @@ public class RoomAdminTest extends AppTest {
         assertEquals("阿博", ((TextView) host.view("tv_username")).getText().toString());
     }
 
-    /** Job 36: the collect button follows the room, and again unfollows it. */
+    /** The collect button follows the room, and again unfollows it. */
     @Test
     public void collectFollowsAndUnfollowsRoom() {
         enterOwnRoom();
@@ -269,7 +269,7 @@ public class RoomAdminTest extends AppTest {
         return ((JoinChatroomInfo) ReflectionHelpers.getField(host.top(), "chatroomInfo")).isFollowed();
     }
 
-    /** Job 39: exit asks first; confirmed, the room screen closes and the server lets the user go. */
+    /** Exit asks first; confirmed, the room screen closes and the server lets the user go. */
     @Test
     public void exitRoomAfterConfirmLeaves() {
         enterOwnRoom();
@@ -281,7 +281,7 @@ public class RoomAdminTest extends AppTest {
         assertTrue(host.waitFor(() -> !RoomAdminRoutes.isOnline(server.store(), 101, 10001), 5000));
     }
 
-    /** Job 34: the owner locks the room, closes the public screen, goes live and picks a background from the settings sheet. */
+    /** The owner locks the room, closes the public screen, goes live and picks a background from the settings sheet. */
     @Test
     public void ownerChangesRoomSettings() {
         enterOwnRoom();
@@ -311,7 +311,7 @@ public class RoomAdminTest extends AppTest {
         assertTrue(host.waitFor(() -> "bg/room_bg_2.png".equals(state101().bgImage), 5000));
     }
 
-    /** Job 34: with the chat filter picked, closing the public screen empties the message list; opened again, a text sent shows. */
+    /** With the chat filter picked, closing the public screen empties the message list; opened again, a text sent shows. */
     @Test
     public void chatFilterSurvivesClosingAndReopeningThePublicScreen() {
         enterOwnRoom();
@@ -327,7 +327,7 @@ public class RoomAdminTest extends AppTest {
         assertTrue(host.waitFor(() -> host.texts().contains("大家好"), 3000));
     }
 
-    /** Job 35: room info → rename the room; manage → add an admin by user id. */
+    /** Room info → rename the room; manage → add an admin by user id. */
     @Test
     public void ownerRenamesRoomAndAddsAdmin() {
         enterOwnRoom();
@@ -349,7 +349,7 @@ public class RoomAdminTest extends AppTest {
         assertTrue(state101().managers.contains(10002));
     }
 
-    /** Job 33: the owner taps a seated member: the card mutes him in chat, then kicks him out for 5 minutes. */
+    /** The owner taps a seated member: the card mutes him in chat, then kicks him out for 5 minutes. */
     @Test
     public void memberCardMutesAndKicksOut() {
         enterOwnRoom();
@@ -374,7 +374,7 @@ public class RoomAdminTest extends AppTest {
         return bo;
     }
 
-    /** Job 32: in an order room the host on seat 0, with 阿博 on the boss seat, dispatches an order; it is in the history. */
+    /** In an order room the host on seat 0, with 阿博 on the boss seat, dispatches an order; it is in the history. */
     @Test
     public void hostDispatchesOrderToBossSeat() {
         enterOwnRoom();
@@ -416,7 +416,7 @@ public class RoomAdminTest extends AppTest {
         assertTrue(host.texts(), host.waitFor(() -> host.texts().contains("王者荣耀"), 5000));
     }
 
-    /** Job 33 (online list): the settings sheet's online users show who is in the room. */
+    /** The settings sheet's online users show who is in the room. */
     @Test
     public void onlineUsersListShowsRoomUsers() {
         enterOwnRoom();
@@ -427,7 +427,7 @@ public class RoomAdminTest extends AppTest {
         }, 5000));
     }
 
-    /** Job 40: a visitor reports the room from the settings sheet, with a reason. */
+    /** A visitor reports the room from the settings sheet, with a reason. */
     @Test
     public void visitorReportsRoom() {
         boOpensAnnasRoom();

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 74-89: profile editing and the settings screens. */
+/** Profile editing and the settings screens. */
 public class SettingTest extends AppTest {
 
     private static final String ANNA = "13800000001";

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1-6: start, and the ways in. */
+/** Start, and the ways in. */
 public class StartTest extends AppTest {
 
     @Test

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 59-73: the mine tab, wallet, recharge, records, income, exchange, cash-out, member screens. */
+/** The mine tab, wallet, recharge, records, income, exchange, cash-out, member screens. */
 public class WalletTest extends AppTest {
 
     private static final String ANNA = "13800000001";
@@ -200,7 +200,7 @@ public class WalletTest extends AppTest {
         assertEquals("+520", data().diamondRecords.get(10002).get(0).get("diamond"));
     }
 
-    /** Jobs 60, 63, 64: income and then the wallet show the balances the user's exchange moved. */
+    /** Income and then the wallet show the balances the user's exchange moved. */
     @Test
     public void exchangeDiamondsForGold() {
         openIncome(ANNA);
