@@ -250,7 +250,7 @@ public class MessageTest extends AppTest {
         host.settle();
     }
 
-    // ------------------------------------------------------------------ jobs
+    // ------------------------------------------------------------------ flows
 
     @Test
     public void privateChatShowsMessagesAndTheUsersSkill() {

@@ -135,7 +135,7 @@ public class OrderTest extends AppTest {
         return host.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()), 5000);
     }
 
-    // ---- one test per job ----
+    // ---- one test per user flow ----
 
     @Test
     public void profilePageShowsTheUsersSkillsAndInfo() throws Exception {
@@ -407,7 +407,7 @@ public class OrderTest extends AppTest {
         assertEquals(1, orders().ordersOf(ANNA).size());
     }
 
-    // ---- rules the jobs rest on ----
+    // ---- rules the flows rest on ----
 
     @Test
     public void refusedStepsShowTheAppsFailureToasts() {

@@ -188,7 +188,7 @@ public class RoomAdminTest extends AppTest {
         host.settle();
     }
 
-    // ---------- jobs ----------
+    // ---------- flows ----------
 
     /** My rooms (empty for a new user), create a room, and enter it. */
     @Test

@@ -190,7 +190,7 @@ public class SettingTest extends AppTest {
         throw new AssertionError("no 确定 in the picker");
     }
 
-    // ---- 74 edit profile ----
+    // ---- edit profile ----
 
     @Test
     public void editProfileAlbumBirthdayAndCity() throws Exception {
@@ -234,7 +234,7 @@ public class SettingTest extends AppTest {
 
     }
 
-    // ---- 75 nickname ----
+    // ---- nickname ----
 
     @Test
     public void nicknameEditorSavesTheTrimmedNameAndRefusesAnEmptyOne() {
@@ -253,7 +253,7 @@ public class SettingTest extends AppTest {
         assertEquals("安安", CacheCenter.getCurrentUser().getNicknameUpdate());
     }
 
-    // ---- 76 signature ----
+    // ---- signature ----
 
     @Test
     public void signatureEditorSavesTheSignature() {
@@ -267,7 +267,7 @@ public class SettingTest extends AppTest {
         assertEquals("喜欢听歌", server.store().findUser(ANNA).signature);
     }
 
-    // ---- 77 profession ----
+    // ---- profession ----
 
     @Test
     public void professionIsChosenFromTheList() {
@@ -281,7 +281,7 @@ public class SettingTest extends AppTest {
         assertEquals(2, server.store().findUser(ANNA).professionId);
     }
 
-    // ---- 78 settings hub ----
+    // ---- settings hub ----
 
     @Test
     public void settingsShowPhoneAndPasswordStateAndClearCache() {
@@ -303,7 +303,7 @@ public class SettingTest extends AppTest {
         assertEquals("0.0", text("tv_clear_cache"));
     }
 
-    // ---- 79 bind a phone ----
+    // ---- bind a phone ----
 
     @Test
     public void bindPhoneSetsPasswordAndRefusesANumberBoundElsewhere() {
@@ -338,7 +338,7 @@ public class SettingTest extends AppTest {
         assertNull(server.store().findUser("13900000088"));
     }
 
-    // ---- 80 change the bound phone ----
+    // ---- change the bound phone ----
 
     @Test
     public void changePhoneVerifiesTheOldNumberThenBindsTheNewOne() {
@@ -358,7 +358,7 @@ public class SettingTest extends AppTest {
         assertEquals(10001, server.store().findUser("13900000077").userCode);
     }
 
-    // ---- 81 reset the password ----
+    // ---- reset the password ----
 
     @Test
     public void resetPasswordNeedsTheCodeSentToTheBoundPhone() {
@@ -381,7 +381,7 @@ public class SettingTest extends AppTest {
         assertEquals("newpass", server.store().findUser(ANNA).password);
     }
 
-    // ---- 82-84 switches ----
+    // ---- switches ----
 
     @Test
     public void notifySwitchesToggleOnTheServer() {
@@ -420,7 +420,7 @@ public class SettingTest extends AppTest {
         assertFalse(server.store().findUser(ANNA).teenType);
     }
 
-    // ---- 85 blacklist ----
+    // ---- blacklist ----
 
     @Test
     public void blacklistListsAndRemovesABlockedUser() throws Exception {
@@ -437,7 +437,7 @@ public class SettingTest extends AppTest {
         assertTrue(server.store().area(OrderRoutes.Orders.class).blacklist.get(10001).isEmpty());
     }
 
-    // ---- 86 feedback ----
+    // ---- feedback ----
 
     @Test
     public void feedbackIsSavedAndEmptyIsRefused() {
@@ -452,7 +452,7 @@ public class SettingTest extends AppTest {
         assertEquals("希望增加夜间模式", server.store().area(SettingRoutes.Settings.class).ideas.get(0).get("content"));
     }
 
-    // ---- 87 about us ----
+    // ---- about us ----
 
     @Test
     public void aboutShowsVersionAgreementAndUpdateCheck() {
@@ -467,7 +467,7 @@ public class SettingTest extends AppTest {
         assertTrue(host.top() instanceof WebViewActivity);
     }
 
-    // ---- 88 log out ----
+    // ---- log out ----
 
     @Test
     public void logOutReturnsToLogin() {
@@ -479,7 +479,7 @@ public class SettingTest extends AppTest {
         assertEquals("", server.store().findUser(ANNA).accessToken);
     }
 
-    // ---- 89 close the account ----
+    // ---- close the account ----
 
     @Test
     public void closeAccountWithTheSmsCodeDeletesItAndReturnsToLogin() {

@@ -425,7 +425,7 @@ public class WalletTest extends AppTest {
         assertEquals("胡桃匣子APP", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    // ---- the rules the jobs rest on ----
+    // ---- the rules the flows rest on ----
 
     @Test
     public void exchangeAndCashOutRefuseMoreThanTheDiamondBalance() {
