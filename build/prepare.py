@@ -22,8 +22,8 @@ def aars(name):
     return [p for p in text.split(os.pathsep) if p.endswith('.aar')]
 
 
-def unpack_jar(jar_bytes_path, dest):
-    with zipfile.ZipFile(jar_bytes_path) as z:
+def unpack_jar(jar_path, dest):
+    with zipfile.ZipFile(jar_path) as z:
         for n in z.namelist():
             if not n.startswith('META-INF/') and not n.endswith('/'):
                 target = os.path.join(dest, n)
