@@ -368,8 +368,7 @@ public class OrderTest extends AppTest {
         assertTrue(host.waitFor(() -> host.top() instanceof OrderRecordActivity && host.texts().contains("评价完成"), 5000));
         assertTrue(host.texts(), host.texts().contains("进行中") && host.texts().contains("已支付:40金币"));
         // the refund tab lists the refunded order
-        androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) host.view("viewPager");
-        pager.setCurrentItem(1);
+        ((androidx.viewpager.widget.ViewPager) host.view("viewPager")).setCurrentItem(OrderRecordActivity.TYPE_APPLY_REFUND);
         host.settle();
         assertTrue(host.waitFor(() -> host.texts().contains("退款成功"), 5000));
     }
@@ -383,7 +382,7 @@ public class OrderTest extends AppTest {
         host.tap("tv_tab_mine");
         host.tap("rl_order_record");
         assertTrue(host.waitFor(() -> host.top() instanceof OrderRecordActivity, 5000));
-        ((androidx.viewpager.widget.ViewPager) host.view("viewPager")).setCurrentItem(1);
+        ((androidx.viewpager.widget.ViewPager) host.view("viewPager")).setCurrentItem(OrderRecordActivity.TYPE_APPLY_REFUND);
         host.settle();
         assertTrue(host.texts(), host.waitFor(() -> host.texts().contains("退款失败"), 5000));
     }

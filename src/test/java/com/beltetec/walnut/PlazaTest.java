@@ -166,7 +166,7 @@ public class PlazaTest extends AppTest {
         // "more" on the hot rooms switches the main screen to the chat-room tab
         scrollTo((RecyclerView) host.view("recyclerView"), "tv_more");
         host.tap("tv_more");
-        assertEquals(2, ((MainActivity) host.top()).getMainTabIndex());
+        assertEquals(MainActivity.TAB_CHATROOM, ((MainActivity) host.top()).getMainTabIndex());
         assertTrue(host.view("tv_tab_chatroom").isSelected());
     }
 

@@ -373,7 +373,7 @@ public class WalletTest extends AppTest {
         pickInGallery(voice, "audio/mpeg");
         assertTrue(host.top() == screen);
         // the upload's loading dialog closes when the sample is stored
-        assertTrue(host.waitFor(() -> host.windows().size() == 1 && text("tv_voiceSeconds").equals("5`"), 5000));
+        assertTrue(host.waitFor(() -> host.windows().size() == 1 && text("tv_voiceSeconds").equals("5`"), WAIT));
         host.type("edit_account", "粤语情歌");
         host.tap("btn_sign_up");
         assertTrue(host.waitFor(() -> host.top() instanceof SkillCertificationListActivity, WAIT));
