@@ -27,10 +27,8 @@ import com.zego.chatroom.ZegoChatroom;
 
 import android.os.Looper;
 
-import com.beltetec.walnut.utils.ClickUtils;
 import com.beltetec.walnut.app.utils.LitePalUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -53,14 +51,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Chat rooms (home, enter, seats, guard seat, chat, gifts, golden eggs, music). */
 public class ChatroomTest extends AppTest {
-
-    @Before
-    public void noEarlierClick() throws Exception {
-        // the app's double-click guard keeps its last click time in a static field across tests
-        java.lang.reflect.Field last = ClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-    }
 
     /** Lets time pass on the app's clock (delayed posts run; the next tap is no double click). */
     private void later() {

@@ -2,7 +2,6 @@ package com.beltetec.walnut;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JsPromptResult;
@@ -21,7 +20,6 @@ import com.beltetec.walnut.ui.mian.WebViewActivity;
 import com.beltetec.walnut.ui.mine.InvestMoneyActivity;
 import com.beltetec.walnut.ui.plaza.UserDetailActivity;
 import com.beltetec.walnut.ui.webControl.SuperJSApi;
-import com.luck.picture.lib.PictureSelector;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -294,11 +292,9 @@ public class DiscoverTest extends AppTest {
     }
 
     private static JsPromptResult prompt(WebView webView, String action) {
-        String[] value = new String[1];
         JsPromptResult result = new JsPromptResult(new JsResult.ResultReceiver() {
             @Override
             public void onJsResultComplete(JsResult r) {
-                value[0] = ((JsPromptResult) r).getStringResult();
             }
         });
         shadowOf(webView).getWebChromeClient().onJsPrompt(webView, shadowOf(webView).getLastLoadedUrl(), action, "", result);

@@ -3,14 +3,12 @@ package com.beltetec.walnut;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.beltetec.walnut.im.message.PrivateGiftMessage;
-import com.beltetec.walnut.im.IMManager;
 import com.beltetec.walnut.ui.message.CallCenterActivity;
 import com.beltetec.walnut.ui.message.ChatActivity;
 import com.beltetec.walnut.ui.message.DispatchCenterActivity;

@@ -16,7 +16,6 @@ import com.beltetec.walnut.ui.mian.LoginBaseActivity;
 import com.beltetec.walnut.ui.mian.WebViewActivity;
 import com.beltetec.walnut.ui.mine.AboutMeActivity;
 import com.beltetec.walnut.ui.mine.BlacklistActivity;
-import com.beltetec.walnut.ui.mine.FeedbackActivity;
 import com.beltetec.walnut.ui.mine.InformationEditorActivity;
 import com.beltetec.walnut.ui.mine.NickNameEditorActivity;
 import com.beltetec.walnut.ui.mine.ProfessionlistActivity;
@@ -45,7 +44,6 @@ import apiserver.Store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /** Profile editing and the settings screens. */
