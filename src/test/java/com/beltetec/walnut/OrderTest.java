@@ -362,29 +362,18 @@ public class OrderTest extends AppTest {
         OrderRoutes.Order refunded = existingOrder(OrderRoutes.IN_SERVICE, 0);
         refunded.refund = new OrderRoutes.Refund();
         refunded.refund.dealType = "1";
-        loginAs("13800000001");
-        host.tap("tv_tab_mine");
-        host.tap("rl_order_record");
-        assertTrue(host.waitFor(() -> host.top() instanceof OrderRecordActivity && host.texts().contains("评价完成"), 5000));
-        assertTrue(host.texts(), host.texts().contains("进行中") && host.texts().contains("已支付:40金币"));
-        // the refund tab lists the refunded order
-        ((androidx.viewpager.widget.ViewPager) host.view("viewPager")).setCurrentItem(OrderRecordActivity.TYPE_APPLY_REFUND);
-        host.settle();
-        assertTrue(host.waitFor(() -> host.texts().contains("退款成功"), 5000));
-    }
-
-    @Test
-    public void aRefusedRefundReadsRefundFailed() {
         OrderRoutes.Order refused = existingOrder(OrderRoutes.IN_SERVICE, 0);
         refused.refund = new OrderRoutes.Refund();
         refused.refund.dealType = "0";
         loginAs("13800000001");
         host.tap("tv_tab_mine");
         host.tap("rl_order_record");
-        assertTrue(host.waitFor(() -> host.top() instanceof OrderRecordActivity, 5000));
+        assertTrue(host.waitFor(() -> host.top() instanceof OrderRecordActivity && host.texts().contains("评价完成"), 5000));
+        assertTrue(host.texts(), host.texts().contains("进行中") && host.texts().contains("已支付:40金币"));
+        // the refund tab lists the refunded order and the refused one
         ((androidx.viewpager.widget.ViewPager) host.view("viewPager")).setCurrentItem(OrderRecordActivity.TYPE_APPLY_REFUND);
         host.settle();
-        assertTrue(host.texts(), host.waitFor(() -> host.texts().contains("退款失败"), 5000));
+        assertTrue(host.texts(), host.waitFor(() -> host.texts().contains("退款成功") && host.texts().contains("退款失败"), 5000));
     }
 
     @Test
