@@ -23,7 +23,6 @@ import com.beltetec.walnut.widget.dialog.DialogUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -46,8 +45,6 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Mode
     PictureSelectorLoadEngine loadEngine;
 
     private Activity mActivity;
-
-    private final CompositeDisposable mCountDownDisposables = new CompositeDisposable();
 
     @Inject
     public OrderDetailPresenter(OrderDetailModel model, Activity activity) {
@@ -81,9 +78,9 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Mode
 
         // The period is 1 ms and take() counts emissions, so leftTime is read as milliseconds
         // remaining. For example, leftTime 3000 emits 0 to 2999, and the text shows 3000 down to
-        // 1. The stream is disposed in onDestroy, so the expiry action runs only if take()
-        // completes.
-        mCountDownDisposables.add(Observable.interval(0, 1, TimeUnit.MILLISECONDS)
+        // 1. The stream is disposed when the presenter is destroyed, so the expiry action runs only
+        // if take() completes.
+        addDispose(Observable.interval(0, 1, TimeUnit.MILLISECONDS)
                 .take(leftTime)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doOnComplete(() -> {
@@ -195,7 +192,6 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Mode
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mCountDownDisposables.clear();
         if (loadEngine != null) {
             loadEngine.release();
             loadEngine = null;

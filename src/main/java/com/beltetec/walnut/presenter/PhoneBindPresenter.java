@@ -17,7 +17,6 @@ import com.beltetec.walnut.utils.ToastUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -35,7 +34,6 @@ public class PhoneBindPresenter extends BasePresenter<PhoneBindContract.Model, P
     @Inject
     RxErrorHandler mErrorHandler;
     private Activity mActivity;
-    private Disposable mCountdownDisposable;
 
     @Inject
     public PhoneBindPresenter(PhoneBindModel model, Activity activity) {
@@ -55,12 +53,12 @@ public class PhoneBindPresenter extends BasePresenter<PhoneBindContract.Model, P
         mRootView.enableSendSms(false);
         // Emits 0 at once, then one value each second until value 59. The label shows 60 down to 1
         // over about 59 seconds.
-        mCountdownDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
+        addDispose(Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(60)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .doFinally(() -> mRootView.enableSendSms(true))
                 .subscribe(aLong -> tvSmsCode.setText(mActivity.getString(R.string.auth_code_countdown, 60 - aLong)),
-                        throwable -> LogUtil.e(throwable.toString()));
+                        throwable -> LogUtil.e(throwable.toString())));
 
         // The code goes to the given mobile number. The result is only logged, and the countdown
         // runs whatever the outcome.
@@ -75,14 +73,6 @@ public class PhoneBindPresenter extends BasePresenter<PhoneBindContract.Model, P
                         }
                     }
                 });
-    }
-
-    @Override
-    public void onDestroy() {
-        if (mCountdownDisposable != null) {
-            mCountdownDisposable.dispose();
-        }
-        super.onDestroy();
     }
 
     /**
