@@ -8,6 +8,7 @@ import android.webkit.JsPromptResult;
 import android.webkit.JsResult;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.beltetec.walnut.ui.discover.DiscoverListFragment;
 import com.beltetec.walnut.ui.discover.ReportUserActivity;
 import com.beltetec.walnut.ui.discover.SendDynamicActivity;
+import com.beltetec.walnut.api.URLConfig;
 import com.beltetec.walnut.ui.mian.WebViewActivity;
 import com.beltetec.walnut.ui.mine.InvestMoneyActivity;
 import com.beltetec.walnut.ui.plaza.UserDetailActivity;
@@ -39,6 +41,7 @@ import apiserver.DiscoverRoutes;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -331,6 +334,9 @@ public class DiscoverTest extends AppTest {
         assertTrue(second != webView);
         assertEquals("http://agreement.example/privacy.html", shadowOf(second).getLastLoadedUrl());
         assertEquals(url, shadowOf(second).getLastAdditionalHttpHeaders().get("referer"));
+        // a page that a link opened gets neither the bridge nor the user's code
+        assertNull(shadowOf(second).getJavascriptInterface("JSApi"));
+        assertEquals("", prompt(second, "getId").getStringResult());
         // a page with a certificate error is not shown
         boolean[] cancelled = {false};
         shadowOf(second).getWebViewClient().onReceivedSslError(second, new SslErrorHandler() {
@@ -340,6 +346,15 @@ public class DiscoverTest extends AppTest {
             }
         }, null);
         assertTrue(cancelled[0]);
+        // offline the page shows the error page, from which 返回 leaves the screen (a device's WebView
+        // keeps the failed page and the error page in its history)
+        Activity page = host.top();
+        shadowOf(second).pushEntryToHistory("http://agreement.example/privacy.html");
+        shadowOf(second).getWebViewClient().onReceivedError(second, WebViewClient.ERROR_HOST_LOOKUP, "offline", "http://agreement.example/privacy.html");
+        assertEquals(URLConfig.ERROR_PAGE, shadowOf(second).getLastLoadedUrl());
+        shadowOf(second).pushEntryToHistory(URLConfig.ERROR_PAGE);
+        host.tap("back_img");
+        assertTrue(host.waitFor(() -> host.top() != page, 3000));
     }
 
     @Test

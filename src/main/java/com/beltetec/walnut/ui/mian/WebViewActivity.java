@@ -29,6 +29,7 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.DeviceUtils;
 import com.beltetec.walnut.R;
+import com.beltetec.walnut.api.URLConfig;
 import com.beltetec.walnut.entity.PushData;
 import com.beltetec.walnut.ui.webControl.SuperChromeClient;
 import com.beltetec.walnut.ui.webControl.SuperJSApi;
@@ -102,7 +103,10 @@ public class WebViewActivity extends BaseActivity {
         initRefreshView();
         initWebViewClient();
         WebViewUtils.settingWebView(webView);
-        webView.addJavascriptInterface(jsApi, "JSApi");
+        // The app's calls answer only a page that the app opens itself, not one a page links to.
+        if (TextUtils.isEmpty(originalUrl)) {
+            webView.addJavascriptInterface(jsApi, "JSApi");
+        }
         loadUrl();
     }
 
@@ -165,6 +169,11 @@ public class WebViewActivity extends BaseActivity {
             @Override
             public void refreshPage() {
                 onRefreshWebView();
+            }
+
+            @Override
+            public String parseMessage(String event, String data) {
+                return TextUtils.isEmpty(originalUrl) ? super.parseMessage(event, data) : "";
             }
 
             @Override
@@ -278,7 +287,8 @@ public class WebViewActivity extends BaseActivity {
      * 回退页面之前的页面
      */
     private boolean onPageBack() {
-        if (TextUtils.isEmpty(webView.getUrl())) {
+        // from the error page back leaves: the page below it is the one that failed
+        if (TextUtils.isEmpty(webView.getUrl()) || URLConfig.ERROR_PAGE.equals(webView.getUrl())) {
             return false;
         }
         if (webView.canGoBack()) {
