@@ -185,7 +185,8 @@ public final class PlazaRoutes {
                 "nickname", user.nickname, "avatar", user.avatar, "city", "北京", "cityId", 11,
                 "online", user.online, "recommended", data.recommended.contains(offer.id),
                 "beginner", offer.numberOfOrders == 0, "numberOfOrders", offer.numberOfOrders,
-                "currentPriceLevel", offer.price, "currentPriceFactor", 1.0);
+                "currentPriceLevel", offer.price, "currentPriceFactor", 1.0,
+                "score", Double.parseDouble(data.store.area(OrderRoutes.Orders.class).score(user.userCode)));
     }
 
     static Skill knownSkill(ApiServer.Call call, String key) throws ApiServer.ApiError {

@@ -241,6 +241,9 @@ public class OrderTest extends AppTest {
         assertTrue(host.texts(), host.texts().contains("声音很好听，技术也好") && host.texts().contains("唱歌") && host.texts().contains("接单0次"));
         host.tap("tv_more_appraise");
         assertTrue(host.waitFor(() -> host.top() instanceof UserAppraiseListActivity && host.texts().contains("声音很好听，技术也好"), 5000));
+        // the first review's stars show its score: five, 20dp wide and 4dp apart (its row gave none)
+        float dp = host.top().getResources().getDisplayMetrics().density;
+        assertEquals(5 * (int) (20 * dp) + 4 * (int) (4 * dp), host.view("my_ratingbar").getMeasuredWidth());
         host.back();
         // ordering from here preselects this skill
         host.tap("tv_start_order");

@@ -199,6 +199,10 @@ public class PlazaTest extends AppTest {
         // recommended: only 小安's offer is recommended for this skill
         assertTrue(page(0), host.waitFor(() -> page(0).contains("小安") && page(0).contains("荐"), 5000));
         assertFalse(page(0).contains("阿博"));
+        // the first row's stars show the provider's score (5.0 while unrated): five, 20dp wide and
+        // 4dp apart (the row gave none)
+        float dp = host.top().getResources().getDisplayMetrics().density;
+        assertEquals(5 * (int) (20 * dp) + 4 * (int) (4 * dp), pageView(0).findViewById(R.id.my_ratingbar).getMeasuredWidth());
         // new: the newest offer (小安's) first
         assertTrue(page(1), host.waitFor(() -> page(1).indexOf("小安") >= 0 && page(1).indexOf("小安") < page(1).indexOf("阿博"), 5000));
         // the rank tab: orders in the last 7 days, 阿博 (12) above 小安 (9)

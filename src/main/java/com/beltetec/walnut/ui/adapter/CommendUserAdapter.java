@@ -54,10 +54,11 @@ public class CommendUserAdapter extends SuperBaseAdapter<ListUserSkillBySkillRes
         }
 
         MyRatingBar myRatingBar = (MyRatingBar) viewHolder.getView(R.id.my_ratingbar);
-        if (position == 0 || position >= 6) {
+        int score = (int) item.getScore();
+        if (score == 0 || score >= 6) {
             myRatingBar.setSelectAndTotal(0, 0);
         } else {
-            myRatingBar.setSelectAndTotal(position, position);
+            myRatingBar.setSelectAndTotal(score, score);
         }
     }
 

@@ -38,14 +38,14 @@ public class UserAppraiseAdapter extends SuperBaseAdapter<CommentListResp> {
 
         // 评分
         MyRatingBar myRatingBar = holder.getView(R.id.my_ratingbar);
-        // The stars come from the row position, not from the comment data. Row 0 and rows 6 and up
-        // get (0, 0), while rows 1 to 5 get (position, position); row 3, for example, gives 3 of
-        // 3.
-        if (position == 0 || position >= 6){
+        // The stars come from the comment's score. A score of 0 or of 6 and up gets (0, 0), while
+        // 1 to 5 get (score, score); a score of 3, for example, gives 3 of 3.
+        int score = commentListResp.getScore();
+        if (score == 0 || score >= 6){
             myRatingBar.setSelectAndTotal(0 , 0);
         }
         else {
-            myRatingBar.setSelectAndTotal(position , position);
+            myRatingBar.setSelectAndTotal(score , score);
         }
 
     }
