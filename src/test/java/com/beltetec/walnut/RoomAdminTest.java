@@ -281,7 +281,7 @@ public class RoomAdminTest extends AppTest {
         assertTrue(host.waitFor(() -> !RoomAdminRoutes.isOnline(server.store(), 101, 10001), 5000));
     }
 
-    /** The owner locks the room, closes the public screen, goes live and picks a background from the settings sheet. */
+    /** The owner locks the room, closes the public screen, goes live, picks a background and a label from the settings sheet. */
     @Test
     public void ownerChangesRoomSettings() {
         enterOwnRoom();
@@ -309,6 +309,20 @@ public class RoomAdminTest extends AppTest {
         pictures.getChildAt(1).performClick();
         tapInDialog("iv_close");
         assertTrue(host.waitFor(() -> "bg/room_bg_2.png".equals(state101().bgImage), 5000));
+
+        // the label: a tap on the backdrop, or 确定 with no tag picked, closes the tags unchanged;
+        // 交友 picked and confirmed is kept
+        roomSetting("房间标签");
+        tapInDialog("top_bg");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        roomSetting("房间标签");
+        tapInDialog("bt_confirm");
+        host.waitMillis(500);
+        assertEquals(1, room101().tagId);
+        roomSetting("房间标签");
+        host.tap("\"交友\"");
+        tapInDialog("bt_confirm");
+        assertTrue(host.waitFor(() -> room101().tagId == 4, 5000));
     }
 
     /** With the chat filter picked, closing the public screen empties the message list; opened again, a text sent shows. */

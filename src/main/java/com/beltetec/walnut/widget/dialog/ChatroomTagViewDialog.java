@@ -78,7 +78,7 @@ public class ChatroomTagViewDialog extends Dialog {
         } else {
             roomTags = LitePalUtil.getChatroomTagByName("交友");
         }
-        // With no tags the flow stays empty, and confirming reports -1.
+        // With no tags the flow stays empty, and confirming reports nothing.
         if (roomTags == null || roomTags.isEmpty()) {
             return;
         }
@@ -99,7 +99,7 @@ public class ChatroomTagViewDialog extends Dialog {
             itemText.setOnClickListener(clickListener);
             attItems.add(itemText);
 
-            // A preset id that matches no tag leaves nothing selected, so confirm reports -1.
+            // A preset id that matches no tag leaves nothing selected, so confirm reports nothing.
             if (currentTagId != -1) {
                 if (tag.getTagId() == currentTagId) {
                     // The item is already in attItems, so it becomes the selected one. Items added
@@ -136,9 +136,10 @@ public class ChatroomTagViewDialog extends Dialog {
 
     @OnClick({R.id.bt_confirm, R.id.top_bg, R.id.bottom_bg})
     void onViewClick(View view) {
-        // Only confirm reports a choice. Tapping the top or bottom backdrop just dismisses.
+        // Only confirm reports a choice, and only a picked tag. Tapping the top or bottom backdrop
+        // just dismisses.
         if (view.getId() == R.id.bt_confirm) {
-            if (listener != null) {
+            if (listener != null && getTagSelect() != -1) {
                 listener.onSelectTagId(getTagSelect());
             }
         }

@@ -13,13 +13,13 @@ import com.beltetec.walnut.R;
 import com.beltetec.walnut.widget.FlowLayout;
 
 /**
- * Binds the flow layout and sends clicks on the root, close and confirm views to onViewClick.
+ * Binds the flow layout and sends clicks on the top and bottom backdrops and confirm to onViewClick.
  */
 public class ChatroomTagViewDialog_ViewBinding implements Unbinder {
   private ChatroomTagViewDialog target;
 
-  private View llRootView;
-  private View ivCloseView;
+  private View topBgView;
+  private View bottomBgView;
   private View btConfirmView;
 
   /**
@@ -37,16 +37,16 @@ public class ChatroomTagViewDialog_ViewBinding implements Unbinder {
 
     View view;
     target.flowLayout = Utils.findRequiredViewAsType(source, R.id.flowlayout, "field 'flowLayout'", FlowLayout.class);
-    view = Utils.findRequiredView(source, R.id.ll_root, "method 'onViewClick'");
-    llRootView = view;
+    view = Utils.findRequiredView(source, R.id.top_bg, "method 'onViewClick'");
+    topBgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClick'");
-    ivCloseView = view;
+    view = Utils.findRequiredView(source, R.id.bottom_bg, "method 'onViewClick'");
+    bottomBgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,10 +75,10 @@ public class ChatroomTagViewDialog_ViewBinding implements Unbinder {
 
     target.flowLayout = null;
 
-    llRootView.setOnClickListener(null);
-    llRootView = null;
-    ivCloseView.setOnClickListener(null);
-    ivCloseView = null;
+    topBgView.setOnClickListener(null);
+    topBgView = null;
+    bottomBgView.setOnClickListener(null);
+    bottomBgView = null;
     btConfirmView.setOnClickListener(null);
     btConfirmView = null;
   }
