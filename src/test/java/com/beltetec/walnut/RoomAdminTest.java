@@ -449,11 +449,13 @@ public class RoomAdminTest extends AppTest {
         roomSetting("举报房间");
         assertTrue(host.top() instanceof ReportUserActivity);
         tapRow("诽谤辱骂");
+        host.type("et_message", "房主骂人");
         host.tap("bt_confirm");
         assertTrue(host.waitFor(() -> host.top() instanceof ChatroomActivity, 5000));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertEquals(10002, state101().complaints.get(0).get("from"));
         assertEquals(1, state101().complaints.get(0).get("type"));
+        assertEquals("房主骂人", state101().complaints.get(0).get("content"));
     }
 
     // ---------- rules ----------

@@ -130,7 +130,8 @@ public class ReportPresenter extends BasePresenter<ReportContract.Model, ReportC
      * publisherCode only changes when that seat's mStatus is 1; otherwise it keeps its previous
      * value, which starts at 0.
      */
-    public void reportChatroom(LocalMedia localMedia, int roomId, int reportType) {
+    public void reportChatroom(LocalMedia localMedia, int roomId, int reportType, String content) {
+        this.content = content;
         this.roomId = roomId;
         this.reportType = reportType;
         ChatroomSeatInfo chatroomSeatInfo = ChatroomService.getSeats().get(0);
@@ -151,7 +152,7 @@ public class ReportPresenter extends BasePresenter<ReportContract.Model, ReportC
      * Both outcomes close the loading dialog. Only success finishes the activity.
      */
     private void reportChatroom() {
-        mModel.complain(roomId, publisherCode, "", fileUrl, reportType)
+        mModel.complain(roomId, publisherCode, content, fileUrl, reportType)
                 .compose(RxUtils.rxSchedulerIoToMain())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper>(mErrorHandler) {

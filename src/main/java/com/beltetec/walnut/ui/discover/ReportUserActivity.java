@@ -292,7 +292,7 @@ public class ReportUserActivity extends BaseActivity<ReportPresenter> implements
             if (pageFrom == DISCOVER) {
                 mPresenter.complain(message, media, reportType, sharingId, userId);
             } else if (pageFrom == CHATROOM) {
-                mPresenter.reportChatroom(media, roomId, reportType);
+                mPresenter.reportChatroom(media, roomId, reportType, message);
             }else if(pageFrom==SHARE){
                 mPresenter.complain(message, media, reportType,0, userId);
             }
