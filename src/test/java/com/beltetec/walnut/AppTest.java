@@ -27,6 +27,10 @@ public abstract class AppTest {
         // be read against the fake clock, which restarts each test
         resetLastClick(com.beltetec.walnut.utils.ClickUtils.class);
         resetLastClick(com.luck.picture.lib.tools.DoubleUtils.class);
+        // and the IM kit's cache of users' names, which a new phone starts without
+        java.lang.reflect.Field users = io.rong.imkit.userInfoCache.RongUserInfoManager.class.getDeclaredField("users");
+        users.setAccessible(true);
+        ((java.util.Map<?, ?>) users.get(io.rong.imkit.userInfoCache.RongUserInfoManager.getInstance())).clear();
     }
 
     private static void resetLastClick(Class<?> guard) throws ReflectiveOperationException {

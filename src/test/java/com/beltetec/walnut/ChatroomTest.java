@@ -6,7 +6,9 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.beltetec.walnut.app.service.ChatroomService;
 import com.beltetec.walnut.im.message.ChatroomEmojiMessage;
+import com.beltetec.walnut.im.message.ChatroomGiftMessage;
 import com.beltetec.walnut.ui.chatroom.ChatroomActivity;
 
 import android.widget.EditText;
@@ -42,6 +44,7 @@ import io.rong.message.TextMessage;
 import apiserver.ChatroomRoutes;
 
 import java.time.Duration;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -368,6 +371,14 @@ public class ChatroomTest extends AppTest {
         assertEquals(80, data().gold(10002));
         assertEquals(2, data().gifts.size()); // the seed's and this one
         assertEquals(10001, data().gifts.get(1).toUser);
+        // two big gifts from 阿博's phone that come at once both play their big animation
+        byte[] rose = "{\"giveUserName\":\"阿博\",\"giftName\":\"玫瑰\",\"giftCount\":1,\"isPlayedBig\":true}".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        RongIMClient.deliverIncoming(null, Conversation.ConversationType.CHATROOM, "600101", "10002", new ChatroomGiftMessage(rose));
+        RongIMClient.deliverIncoming(null, Conversation.ConversationType.CHATROOM, "600101", "10002", new ChatroomGiftMessage(rose));
+        host.settle();
+        List<Message> shown = ChatroomService.getChatroomMessage();
+        assertFalse(((ChatroomGiftMessage) shown.get(shown.size() - 2).getContent()).isPlayedBig());
+        assertFalse(((ChatroomGiftMessage) shown.get(shown.size() - 1).getContent()).isPlayedBig());
     }
 
     /** A gift won from a golden egg waits in the bag and is given from the bag tab for free. */

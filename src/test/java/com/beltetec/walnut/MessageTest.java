@@ -8,6 +8,7 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.beltetec.walnut.im.IMManager;
 import com.beltetec.walnut.im.message.PrivateGiftMessage;
 import com.beltetec.walnut.ui.message.CallCenterActivity;
 import com.beltetec.walnut.ui.message.ChatActivity;
@@ -19,6 +20,7 @@ import com.beltetec.walnut.ui.message.SysNotificationMsgActivity;
 import com.beltetec.walnut.ui.message.TakeOrderSettingActivity;
 import com.beltetec.walnut.ui.mian.LoginBaseActivity;
 import com.beltetec.walnut.ui.mine.InformationEditorActivity;
+import com.beltetec.walnut.ui.plaza.UserDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -267,10 +269,32 @@ public class MessageTest extends AppTest {
         // order again from the skill panel
         host.tap("tv_start_order");
         assertTrue(host.waitFor(() -> host.top().getClass().getSimpleName().equals("UserAppointmentActivity"), 5000));
+        // a chat with a user whom the server doesn't know (a closed account) says so
+        IMManager.getInstance().startPrivateChat(host.top(), "99999", "已注销");
+        assertTrue(toast("获取参数异常,请稍后重试."));
+    }
+
+    /** A chat opened from the profile of someone who never wrote is listed under their name, not the user's own. */
+    @Test
+    public void chatOpenedFromAProfileIsListedUnderThatUsersName() throws Exception {
+        otherPhone("13900000052");
+        messageTab("13800000001");
+        UserDetailActivity.startInstance(host.top(), null, server.store().findUser("13900000052").userCode);
+        assertTrue(host.waitFor(() -> host.top() instanceof UserDetailActivity && host.texts().contains("用户0052"), 5000));
+        host.tap("tv_start_chat");
+        assertTrue(host.waitFor(() -> host.top() instanceof ChatActivity, 5000));
+        find(host.top().getWindow().getDecorView(), android.widget.EditText.class).setText("你好");
+        tapText("发送");
+        host.back();
+        host.back();
+        assertTrue(host.texts(), host.waitFor(() -> row("用户0052", "你好") >= 0, 5000));
     }
 
     @Test
-    public void voiceCallNeedsMutualFollowing() {
+    public void voiceCallNeedsMutualFollowing() throws Exception {
+        otherPhone("13900000053");
+        int fan = server.store().findUser("13900000053").userCode;
+        data.follow(fan, 10001);
         loginAs("13800000001");
         chatWith(10002, "打电话吗");
         tapText("语音通话");
@@ -280,6 +304,17 @@ public class MessageTest extends AppTest {
         host.back();
         chatWith(10002, "现在可以了");
         host.waitMillis(300);
+        tapText("语音通话");
+        assertTrue(toast(AudioPlugin.NO_ANSWER));
+        // a fan who offers no skill: 小安 follows back from the chat's follow bar, and the call goes through at once
+        host.back();
+        TextMessage hello = TextMessage.obtain("关注我了吗");
+        hello.setUserInfo(new UserInfo("" + fan, "用户0053", null));
+        RongIMClient.deliverIncoming(null, Conversation.ConversationType.PRIVATE, "" + fan, "" + fan, hello);
+        tapConversation("用户0053", "关注我了吗");
+        assertTrue(visible("ll_following_he"));
+        host.tap("ll_following_he");
+        assertTrue(toast("关注成功"));
         tapText("语音通话");
         assertTrue(toast(AudioPlugin.NO_ANSWER));
     }

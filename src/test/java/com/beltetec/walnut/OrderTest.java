@@ -1,5 +1,6 @@
 package com.beltetec.walnut;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -152,10 +153,15 @@ public class OrderTest extends AppTest {
         assertTrue(texts, texts.contains("在线 | 0粉丝"));
         assertEquals("关注", ((TextView) host.view("tv_follow")).getText().toString());
         assertTrue(visible("tv_start_order"));
+        // the profile of a user whom the server doesn't know (a closed account) says so
+        UserDetailActivity.startInstance(host.top(), null, 99999);
+        assertTrue(toast("获取参数异常,请稍后重试."));
     }
 
     @Test
-    public void followAndUnfollowToggle() {
+    public void followAndUnfollowToggle() throws Exception {
+        otherPhone("13900000051");
+        int third = server.store().findUser("13900000051").userCode;
         openBoProfile();
         host.tap("tv_follow");
         assertTrue(toast("关注成功"));
@@ -164,6 +170,16 @@ public class OrderTest extends AppTest {
         host.tap("tv_follow");
         assertTrue(host.waitFor(() -> "关注".equals(((TextView) host.view("tv_follow")).getText().toString()), 5000));
         assertFalse(orders().follows(ANNA, BO));
+        // following someone else on a profile opened above leaves 阿博's page as it was
+        Activity boPage = host.top();
+        UserDetailActivity.startInstance(boPage, null, third);
+        assertTrue(host.waitFor(() -> host.top() != boPage && "关注".equals(((TextView) host.view("tv_follow")).getText().toString()), 5000));
+        host.tap("tv_follow");
+        assertTrue(host.waitFor(() -> "已关注".equals(((TextView) host.view("tv_follow")).getText().toString()), 5000));
+        host.back();
+        assertTrue(host.waitFor(() -> host.top() == boPage, 5000));
+        host.settle();
+        assertEquals("关注", ((TextView) host.view("tv_follow")).getText().toString());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.beltetec.walnut.im;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
+import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
@@ -241,7 +242,8 @@ public class IMManager {
             public io.rong.imlib.model.UserInfo getUserInfo(String userId) {
                 LogUtil.e("获取用户信息==>" + userId);
                 UserInfo userInfo = CacheCenter.getCurrentUser();
-                if (userInfo != null) {
+                // Only the current user's own info is held here; others come with their messages.
+                if (userInfo != null && userId.equals(String.valueOf(userInfo.getUserCode()))) {
                     io.rong.imlib.model.UserInfo rcUserInfo = new io.rong.imlib.model.UserInfo(userId, userInfo.getNickname(),
                             Uri.parse(userInfo.getAvatar()));
                     RongIM.getInstance().refreshUserInfoCache(rcUserInfo);
@@ -676,7 +678,8 @@ public class IMManager {
                     updateUnreadCount();
                 }
 
-                messageRouter.postValue(message);
+                // setValue on the main thread: postValue keeps only the last of several quick messages
+                new Handler(Looper.getMainLooper()).post(() -> messageRouter.setValue(message));
 
                 String sourceId = message.getTargetId();
                 String targetId = "";

@@ -23,6 +23,7 @@ import com.beltetec.walnut.utils.StrUtils;
 import com.beltetec.walnut.utils.ToastUtils;
 import com.beltetec.walnut.widget.dialog.MessageChatGiftDialog;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -81,8 +82,8 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
                         mUserInfoDetail = wrapper.getData();
                         return mModel.lastChatOrderDetail(mUserInfoDetail.getId());
                     }
-                    ToastUtils.showToast(activity, "获取参数异常,请稍后重试.");
-                    return null;
+                    activity.runOnUiThread(() -> ToastUtils.showToast(activity, "获取参数异常,请稍后重试."));
+                    return Observable.<BaseMessageWrapper<ChatOrderDetailResp>>empty();
                 })        //第二次网络请求：最近的聊天订单
                 .compose(RxUtils.rxSchedulerIoToMain())   //线程调度
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))        //绑定生命周期
@@ -117,6 +118,7 @@ public class ChatPresenter extends BasePresenter<ChatContract.Model, ChatContrac
                         if (null != wrapper && wrapper.getSuccess()) {
                             LogUtil.e("followSomeone==>" + wrapper);
 
+                            mUserInfoDetail.setFollowed(true);
                             mRootView.refreshFollowingUI(true);
                             // The IM text depends on whether the target already follows back. A
                             // mutual follow makes the two users friends.

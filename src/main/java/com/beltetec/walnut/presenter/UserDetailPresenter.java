@@ -28,6 +28,7 @@ import com.beltetec.walnut.utils.LogUtil;
 import com.beltetec.walnut.utils.ToastUtils;
 import com.beltetec.walnut.widget.dialog.DialogUtil;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -87,8 +88,8 @@ public class UserDetailPresenter extends BasePresenter<UserDetailContract.Model,
                         // 拉取最近的聊天订单详情
                         return mModel.lastChatOrderDetail(mUserInfoDetail.getId());
                     } else {
-                        ToastUtils.showToast(activity, "获取参数异常,请稍后重试.");
-                        return null;
+                        activity.runOnUiThread(() -> ToastUtils.showToast(activity, "获取参数异常,请稍后重试."));
+                        return Observable.<BaseMessageWrapper<ChatOrderDetailResp>>empty();
                     }
                 })
                 .compose(RxUtils.rxSchedulerIoToMain())
@@ -240,13 +241,26 @@ public class UserDetailPresenter extends BasePresenter<UserDetailContract.Model,
     }
 
     /**
-     * Receives follow changes posted under the tag, including this presenter's own posts. It
-     * expects the profile to be loaded already.
+     * Receives follow changes posted under the tag, including this presenter's own posts. The
+     * event names no user, so a loaded profile asks the server again for its own follow state.
      */
     @Subscriber(tag = "tag_user_follow_change")
     public void onEventFollowChange(boolean follow) {
-        mUserInfoDetail.setFollowed(follow);
-        mRootView.updatePageView(mUserInfoDetail);
+        if (mUserInfoDetail == null) {
+            return;
+        }
+        mModel.getUserInfoDetail(mUserInfoDetail.getUserCode())
+                .compose(RxUtils.rxSchedulerIoToMain())
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseMessageWrapper<AppUserInfoDetail>>(mErrorHandler) {
+                    @Override
+                    public void onNext(@io.reactivex.annotations.NonNull BaseMessageWrapper<AppUserInfoDetail> wrapper) {
+                        if (wrapper.getSuccess()) {
+                            mUserInfoDetail.setFollowed(wrapper.getData().isFollowed());
+                            mRootView.updatePageView(mUserInfoDetail);
+                        }
+                    }
+                });
     }
 
     @Override

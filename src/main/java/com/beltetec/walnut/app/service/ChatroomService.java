@@ -1,6 +1,8 @@
 package com.beltetec.walnut.app.service;
 
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.beltetec.walnut.app.MyApplication;
 import com.beltetec.walnut.app.event.BaseEventTags;
@@ -181,7 +183,8 @@ public class ChatroomService extends ServiceTemplate {
                 if (message.getConversationType() == Conversation.ConversationType.CHATROOM) {
                     // 放入消息
                     chatroomMessage.add(message);
-                    IMManager.getInstance().getMessageRouter().postValue(message);
+                    // setValue on the main thread: postValue keeps only the last of several quick messages
+                    new Handler(Looper.getMainLooper()).post(() -> IMManager.getInstance().getMessageRouter().setValue(message));
                     return true;
                 }
                 return false;
