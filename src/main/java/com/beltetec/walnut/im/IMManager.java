@@ -95,6 +95,7 @@ public class IMManager {
 
     private MutableLiveData<ChatRoomAction> chatRoomActionLiveData = new MutableLiveData<>();
     private MutableLiveData<Message> messageRouter = new MutableLiveData<>();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private MutableLiveData<Boolean> kickedOffline = new MutableLiveData<>();
     private UserConfigCache configCache;
     private ConversationRecord lastConversationRecord;
@@ -678,8 +679,7 @@ public class IMManager {
                     updateUnreadCount();
                 }
 
-                // setValue on the main thread: postValue keeps only the last of several quick messages
-                new Handler(Looper.getMainLooper()).post(() -> messageRouter.setValue(message));
+                routeMessage(message);
 
                 String sourceId = message.getTargetId();
                 String targetId = "";
@@ -904,6 +904,14 @@ public class IMManager {
 
     public MutableLiveData<Message> getMessageRouter() {
         return messageRouter;
+    }
+
+    /**
+     * Hands a received message to the router's observers, each one: set on the main thread, as
+     * postValue keeps only the last of several quick messages.
+     */
+    public void routeMessage(Message message) {
+        mainHandler.post(() -> messageRouter.setValue(message));
     }
 
     public void logout() {

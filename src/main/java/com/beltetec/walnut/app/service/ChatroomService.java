@@ -1,8 +1,6 @@
 package com.beltetec.walnut.app.service;
 
 import android.content.Intent;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.beltetec.walnut.app.MyApplication;
 import com.beltetec.walnut.app.event.BaseEventTags;
@@ -183,8 +181,7 @@ public class ChatroomService extends ServiceTemplate {
                 if (message.getConversationType() == Conversation.ConversationType.CHATROOM) {
                     // 放入消息
                     chatroomMessage.add(message);
-                    // setValue on the main thread: postValue keeps only the last of several quick messages
-                    new Handler(Looper.getMainLooper()).post(() -> IMManager.getInstance().getMessageRouter().setValue(message));
+                    IMManager.getInstance().routeMessage(message);
                     return true;
                 }
                 return false;
