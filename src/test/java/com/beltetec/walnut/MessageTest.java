@@ -148,7 +148,11 @@ public class MessageTest extends AppTest {
 
     /** Opens the private chat with 阿博 or 小安 from the conversation list, after they wrote from their phone. */
     private void chatWith(int userCode, String text) {
-        String name = userCode == 10002 ? "阿博" : "小安";
+        chatWith(userCode, userCode == 10002 ? "阿博" : "小安", text);
+    }
+
+    /** Opens the private chat with this user from the conversation list, after they wrote from their phone. */
+    private void chatWith(int userCode, String name, String text) {
         TextMessage message = TextMessage.obtain(text);
         message.setUserInfo(new UserInfo("" + userCode, name, null)); // as their phone's kit attaches it
         RongIMClient.deliverIncoming(null, Conversation.ConversationType.PRIVATE, "" + userCode, "" + userCode, message);
@@ -308,10 +312,7 @@ public class MessageTest extends AppTest {
         assertTrue(toast(AudioPlugin.NO_ANSWER));
         // a fan who offers no skill: 小安 follows back from the chat's follow bar, and the call goes through at once
         host.back();
-        TextMessage hello = TextMessage.obtain("关注我了吗");
-        hello.setUserInfo(new UserInfo("" + fan, "用户0053", null));
-        RongIMClient.deliverIncoming(null, Conversation.ConversationType.PRIVATE, "" + fan, "" + fan, hello);
-        tapConversation("用户0053", "关注我了吗");
+        chatWith(fan, "用户0053", "关注我了吗");
         assertTrue(visible("ll_following_he"));
         host.tap("ll_following_he");
         assertTrue(toast("关注成功"));
